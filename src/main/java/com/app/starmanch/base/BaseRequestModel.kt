@@ -1,0 +1,7 @@
+package com.app.starmanch.base
+
+/**
+ * is model class for Base Request.
+ */
+
+data class BaseRequestModel<T>(var data: T)

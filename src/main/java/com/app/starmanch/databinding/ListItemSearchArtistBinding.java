@@ -1,0 +1,139 @@
+package com.app.starmanch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.starmanch.R;
+import com.app.starmanch.listeners.ItemViewClickListener;
+import com.app.starmanch.player.api.responsemodel.ArtistData;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the artist search row. It holds the seven child views plus the model, listener and
+ * position the row binds.
+ */
+public abstract class ListItemSearchArtistBinding extends ViewDataBinding {
+
+  @NonNull
+  public final CardView imageCard;
+
+  @NonNull
+  public final AppCompatImageView ivMoreArtists;
+
+  @NonNull
+  public final LinearLayout layoutGroup;
+
+  @NonNull
+  public final RelativeLayout relativeListItem;
+
+  @NonNull
+  public final RelativeLayout rlMainSearchContainer;
+
+  @NonNull
+  public final AppCompatTextView tvSingers;
+
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  @Bindable
+  protected ArtistData mModel;
+
+  @Bindable
+  protected ItemViewClickListener mClickListener;
+
+  /**
+   * Stays 0 until setPosition runs, so a row that is never given a position reports index 0.
+   */
+  @Bindable
+  protected int mPosition;
+
+  protected ListItemSearchArtistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView imageCard, AppCompatImageView ivMoreArtists, LinearLayout layoutGroup,
+      RelativeLayout relativeListItem, RelativeLayout rlMainSearchContainer,
+      AppCompatTextView tvSingers, MaterialTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageCard = imageCard;
+    this.ivMoreArtists = ivMoreArtists;
+    this.layoutGroup = layoutGroup;
+    this.relativeListItem = relativeListItem;
+    this.rlMainSearchContainer = rlMainSearchContainer;
+    this.tvSingers = tvSingers;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable ArtistData model);
+
+  @Nullable
+  public ArtistData getModel() {
+    return mModel;
+  }
+
+  public abstract void setClickListener(@Nullable ItemViewClickListener clickListener);
+
+  @Nullable
+  public ItemViewClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @NonNull
+  public static ListItemSearchArtistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component; the deprecated overload lets the caller pass
+    // its own.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemSearchArtistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With a null root, attachToRoot has nothing to attach to, and the caller must add the view
+    // itself.
+    return ViewDataBinding.<ListItemSearchArtistBinding>inflateInternal(inflater, R.layout.list_item_search_artist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemSearchArtistBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and does not attach, so the caller must add the root view to a
+    // container.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemSearchArtistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemSearchArtistBinding>inflateInternal(inflater, R.layout.list_item_search_artist, null, false, component);
+  }
+
+  /**
+   * Same as the two-argument form, using the default component.
+   */
+  public static ListItemSearchArtistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemSearchArtistBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from list_item_search_artist.
+    return (ListItemSearchArtistBinding)bind(component, view, R.layout.list_item_search_artist);
+  }
+}

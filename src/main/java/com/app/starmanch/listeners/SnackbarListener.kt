@@ -1,0 +1,8 @@
+package com.app.starmanch.listeners
+
+interface SnackbarListener {
+    /**
+     * Click callback for a snackbar; no arguments are passed.
+     */
+    fun onSnackbarClick()
+}
