@@ -63,8 +63,8 @@ interface ApiCallInterface {
     @Multipart
     @PUT(APIConstants.API_EDIT_PROFILE)
     fun updatePlayerUserProfile(
-        @Part avatar: MultipartBody.Part, @Part("first_name") firstName: RequestBody,
-        @Part("gender") gender: RequestBody, @Part("mobile_number") mobileNumber: RequestBody
+        @Part avatar: MultipartBody.Part?, @Part("first_name") firstName: RequestBody?,
+        @Part("gender") gender: RequestBody?, @Part("mobile_number") mobileNumber: RequestBody?
     ): Single<BaseResponseModel<ProfileResponseModel>>
 
     @PUT(APIConstants.API_EDIT_PLAYLIST_ACCOUNT_SETTINGS)
@@ -76,7 +76,7 @@ interface ApiCallInterface {
      */
     @Multipart
     @PUT(APIConstants.API_EDIT_PROFILE)
-    fun updateProfilePhoto(@Part avatar: MultipartBody.Part): Single<BaseResponseModel<ProfileResponseModel>>
+    fun updateProfilePhoto(@Part avatar: MultipartBody.Part?): Single<BaseResponseModel<ProfileResponseModel>>
 
     /**
      * Literal equals APIConstants.API_SUBSCRIPTION; changing the constant won't move this call.

@@ -17,7 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the single Retrofit service; it can only be reached through aPIClient.
+ * Builds the single Retrofit service; it can only be reached through APIClient or getAPIClient().
  */
 class ApiHelperClass private constructor() {
     private var apiService: ApiCallInterface
@@ -91,13 +91,17 @@ class ApiHelperClass private constructor() {
      */
     companion object {
         private var apiClient: ApiCallInterface? = null
-        val aPIClient: ApiCallInterface
+        // The JVM name keeps this getter apart from getAPIClient() below.
+        @get:JvmName("aPIClient")
+        val APIClient: ApiCallInterface
             get() {
                 if (apiClient == null) {
                     apiClient = ApiHelperClass().apiService
                 }
                 return apiClient!!
             }
+
+        fun getAPIClient() = APIClient
     }
 
 }

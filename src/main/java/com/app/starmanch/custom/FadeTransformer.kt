@@ -40,7 +40,7 @@ class FadeTransformer : ViewPager.PageTransformer {
         )
         slide.duration = 400
         slide.fillAfter = true
-        slide.fillEnabled = true
+        slide.isFillEnabled = true
         view.startAnimation(slide)
         slide.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(arg0: Animation) {

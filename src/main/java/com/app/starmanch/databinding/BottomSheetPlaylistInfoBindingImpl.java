@@ -26,10 +26,10 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
         // These views have ids but no binding expression. Each number is the view's slot in the
         // 13-entry mapped array, which runs from 0 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.card_song_info, 9);
-        sViewsWithIds.put(R.id_2.ll_song_detail, 10);
-        sViewsWithIds.put(R.id_2.tv_singers, 11);
-        sViewsWithIds.put(R.id_2.card_cancel, 12);
+        sViewsWithIds.put(R.id.card_song_info, 9);
+        sViewsWithIds.put(R.id.ll_song_detail, 10);
+        sViewsWithIds.put(R.id.tv_singers, 11);
+        sViewsWithIds.put(R.id.card_cancel, 12);
     }
     // views
     @NonNull

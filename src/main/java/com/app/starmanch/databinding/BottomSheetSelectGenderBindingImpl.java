@@ -25,8 +25,8 @@ public class BottomSheetSelectGenderBindingImpl extends BottomSheetSelectGenderB
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no binding expression. The numbers are their slots in the
         // 8-entry mapped array.
-        sViewsWithIds.put(R.id_2.top_bar, 6);
-        sViewsWithIds.put(R.id_2.tvFilter, 7);
+        sViewsWithIds.put(R.id.top_bar, 6);
+        sViewsWithIds.put(R.id.tvFilter, 7);
     }
     // variables
     private OnClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;

@@ -16,8 +16,8 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
         // Views that have ids but no bound expressions take indices 5 and 6, after the bound views
         // 0–4. That is why mapBindings is sized 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.starmanch.R.id_2.layout, 5);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.itemImage, 6);
+        sViewsWithIds.put(com.app.starmanch.R.id.layout, 5);
+        sViewsWithIds.put(com.app.starmanch.R.id.itemImage, 6);
     }
     // views
     @NonNull

@@ -16,12 +16,12 @@ public class SlidingPlayerPanelLayoutBindingImpl extends SlidingPlayerPanelLayou
         sViewsWithIds = new android.util.SparseIntArray();
         // None of the six children has a bound expression, so all are found by id at indices 1–6.
         // The root is 0, which gives the size of 7.
-        sViewsWithIds.put(com.app.starmanch.R.id_2.mainContentFrame, 1);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.dimBackground, 2);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.slidingPanel, 3);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.ll_addview, 4);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.adView, 5);
-        sViewsWithIds.put(com.app.starmanch.R.id_2.bottomNavigationView, 6);
+        sViewsWithIds.put(com.app.starmanch.R.id.mainContentFrame, 1);
+        sViewsWithIds.put(com.app.starmanch.R.id.dimBackground, 2);
+        sViewsWithIds.put(com.app.starmanch.R.id.slidingPanel, 3);
+        sViewsWithIds.put(com.app.starmanch.R.id.ll_addview, 4);
+        sViewsWithIds.put(com.app.starmanch.R.id.adView, 5);
+        sViewsWithIds.put(com.app.starmanch.R.id.bottomNavigationView, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -89,7 +89,7 @@ class SongRepository private constructor(private val dao: SongDao
                             liveData.value = Event(APIResource.error("", null))
                         } else {
                             liveData.value =
-                                Event(APIResource.success(it, ""))
+                                Event(APIResource.success(songId, ""))
                         }
                     },
                     { it1 ->

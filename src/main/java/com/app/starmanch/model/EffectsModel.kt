@@ -10,5 +10,5 @@ data class EffectsModel(
     val effectName: String,
     val effectImageResource: Int,
     var isSelected: Boolean,
-    var bandValues: List<Pair<Short, Int>>
+    var bandValues: MutableList<Pair<Short, Int>>
 ) : Parcelable

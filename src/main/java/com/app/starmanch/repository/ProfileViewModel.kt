@@ -16,7 +16,7 @@ import com.app.starmanch.custom.Event
  * Each request LiveData drives one response LiveData through switchMap, so setting a new request
  * starts a new repository call.
  */
-class ProfileViewModel : ViewModel() {
+open class ProfileViewModel : ViewModel() {
     val model = MutableLiveData<ProfileResponseModel>()
 
     private val updateMobileNumberLiveData = MutableLiveData<SendOtpRequestModel>()

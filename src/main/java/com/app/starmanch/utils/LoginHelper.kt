@@ -5,7 +5,10 @@ import com.app.starmanch.base.BaseApplication
 import com.google.gson.GsonBuilder
 
 object LoginHelper {
-    private var loginResponse: LoginResponse? = null
+    // The JVM names keep these accessors apart from getLoginResponse()/setLoginResponse() below.
+    @get:JvmName("loginResponse")
+    @set:JvmName("loginResponse")
+    var loginResponse: LoginResponse? = null
     private val gson =
         GsonBuilder().addSerializationExclusionStrategy(SerializedExclusionStrategy()).create()
 

@@ -7,7 +7,7 @@ object Validator {
 
     fun isEmailValid(email: CharSequence?): Boolean {
 
-        if (checkIsNullOrBlank(email))
+        if (email.checkIsNullOrBlank())
             return false
         // The null case was rejected above, so the non-null assertion cannot throw here.
         return Patterns.EMAIL_ADDRESS.matcher(email!!).matches()

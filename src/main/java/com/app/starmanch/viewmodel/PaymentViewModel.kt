@@ -23,11 +23,11 @@ class PaymentViewModel : ViewModel() {
      * This ViewModel keeps no reference to the returned LiveData, so a recreated screen cannot
      * re-observe an earlier result here.
      */
-    fun uploadStripeToken(stripePaymentRequest : StripeRequestModel) : LiveData<Event<APIResource<StripePaymentResponse?>>> {
+    fun uploadStripeToken(stripePaymentRequest : StripeRequestModel) : LiveData<Event<APIResource<StripePaymentResponse>>> {
         return PaymentRepository.uploadStripeToken(stripePaymentRequest)
     }
 
-    fun addAmountInWalletAPI(addAmountRequest : AddAmountRequestModel) : LiveData<Event<APIResource<AddWalletResponse?>>> {
+    fun addAmountInWalletAPI(addAmountRequest : AddAmountRequestModel) : LiveData<Event<APIResource<AddWalletResponse>>> {
         return PaymentRepository.addWalletAmount(addAmountRequest)
     }
 }

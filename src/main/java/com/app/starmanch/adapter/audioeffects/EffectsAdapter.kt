@@ -47,7 +47,7 @@ class EffectsAdapter(
         // Selected effects get a white border, others none
         if (model.isSelected) {
             holder.binding.icEffectImage.borderColor = ContextCompat.getColor(context, R.color.colorWhite)
-            holder.binding.icEffectImage.borderWidth = toPx(2)
+            holder.binding.icEffectImage.borderWidth = 2.toPx()
         } else {
             // Both branches must set the border: holders are recycled, so a reused view would
             // otherwise keep an earlier item's white border.

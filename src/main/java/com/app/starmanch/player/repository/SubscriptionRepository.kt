@@ -174,7 +174,7 @@ object SubscriptionRepository {
     /**
      * The id is passed unchanged to renewSubscription.
      */
-    fun renewSubscription(id: String)
+    fun renewSubscription(id: String?)
             : LiveData<Event<APIResource<GeneralResponse>>> {
         val responseData =
             MutableLiveData<Event<APIResource<GeneralResponse>>>()

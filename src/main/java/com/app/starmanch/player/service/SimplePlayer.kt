@@ -61,8 +61,8 @@ class SimplePlayer(context: Context) : Playback, Player.EventListener {
                 // Equalizers and effects need the session ID, so it is cached whenever the player
                 // reports a new one.
                 it.addAnalyticsListener(object : AnalyticsListener {
-                    override fun onAudioSessionId(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
-                        super.onAudioSessionId(eventTime, audioSessionId)
+                    override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
+                        super.onAudioSessionIdChanged(eventTime, audioSessionId)
                         Timber.d("Player generated Audio Session ID - > " + audioSessionId)
                         currentAudioSessionID = audioSessionId
                     }

@@ -65,7 +65,7 @@ class SongViewModel : ViewModel() {
     val versionResponse : LiveData<Event<APIResource<List<VersionResponse>>>>
     val notificationResponse : LiveData<Event<APIResource<NotificationResponseModel>>>
     val deleteNotificationsResponse : LiveData<Event<APIResource<GeneralResponse>>>
-    val songByIdResponse : LiveData<Event<APIResource<MutableList<Song>>>>
+    val songByIdResponse : LiveData<Event<APIResource<List<Song>>>>
     val playlistSongsResponse : LiveData<Event<APIResource<PlaylistSongsResponseModel>>>
 
     /**
@@ -79,42 +79,42 @@ class SongViewModel : ViewModel() {
             PlayerHomeRepository.getHomePlayerCategory()
         }
         playlistResponse = Transformations.switchMap(playlistLiveData){
-            PlayerHomeRepository.getPlaylist(playlistId = it)
+            PlayerHomeRepository.getPlaylist(page = it)
         }
         createPlaylistResponse = Transformations.switchMap(createPlaylistLiveData) {
-            PlayerHomeRepository.createPlaylist(requestModel = it)
+            PlayerHomeRepository.createPlaylist(requstModel = it)
         }
         editPlaylistResponse = Transformations.switchMap(editPlaylistLiveData) {
-            PlayerHomeRepository.updatePlaylist(requestModel = it)
+            PlayerHomeRepository.updatePlaylist(requstModel = it)
         }
         deletePlaylistResponse = Transformations.switchMap(deletePlaylistLiveData){
-            PlayerHomeRepository.deletePlaylist(playlistId = it)
+            PlayerHomeRepository.deletePlaylist(id = it)
         }
         globalSearchResponse = Transformations.switchMap(globalSearchLiveData){
-            PlayerHomeRepository.getGlobalSearchResults(requestModel = it)
+            PlayerHomeRepository.getGlobalSearchResults(model = it)
         }
         searchPlaylistResponse = Transformations.switchMap(searchPlaylistLiveData){
-            PlaylistDetailRepository.getSearchedPlaylists(keyword = it)
+            PlaylistDetailRepository.getSearchedPlaylists(query = it)
         }
         addSongToPlaylistResponse = Transformations.switchMap(addSongToPlaylistLiveData){
-            PlaylistDetailRepository.addSongToPlaylist(requestModel = it)
+            PlaylistDetailRepository.addSongToPlaylist(requstModel = it)
         }
         // The trigger's value is ignored here; only the change is used.
         versionResponse = Transformations.switchMap(versionlistLiveData){
             PlaylistDetailRepository.checkForAppVersion()
         }
         notificationResponse = Transformations.switchMap(notificationLiveData){
-            PlayerHomeRepository.getAllNotifications(page = it)
+            PlayerHomeRepository.getAllNotifications(pageNo = it)
         }
         // The trigger carries no data; all notifications are deleted.
         deleteNotificationsResponse = Transformations.switchMap(deleteNotificationLiveData){
             PlayerHomeRepository.deleteAllNotifications()
         }
         songByIdResponse = Transformations.switchMap(songLiveData){
-            PlayerHomeRepository.getSongById(songId = it)
+            PlayerHomeRepository.getSongById(id = it)
         }
         playlistSongsResponse = Transformations.switchMap(playlistSongLiveData){
-            PlaylistDetailRepository.getPlaylistSongs(requestModel = it)
+            PlaylistDetailRepository.getPlaylistSongs(model = it)
         }
     }
 

@@ -23,7 +23,6 @@ class SplashActivity : BaseActivity() {
         // Handler.
         Handler().postDelayed({
             isUserLogin = getPreferenceValue(
-                this@SplashActivity,
                 "PREF_IS_USER_LOGIN_BOOL",
                 false
             )
@@ -32,9 +31,9 @@ class SplashActivity : BaseActivity() {
                 // A null login response falls through to the player screen. Only a confirmed first
                 // login takes the post-login redirect.
                 if (loginResponse != null && loginResponse.firstLogin) {
-                    redirectFromLogin(this@SplashActivity)
+                    redirectFromLogin()
                 } else {
-                    this@SplashActivity.gotoActivity(MainPlayerActivity::class.java, isOpenNewTask = true)
+                    this@SplashActivity.gotoActivity(MainPlayerActivity::class.java, clearAllActivity = true)
                 }
             } else {
                 // Users who are not logged in see onboarding.

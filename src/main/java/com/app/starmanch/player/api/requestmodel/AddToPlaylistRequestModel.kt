@@ -3,7 +3,7 @@ package com.app.starmanch.player.api.requestmodel
 import com.google.gson.annotations.SerializedName
 
 data class AddToPlaylistRequestModel(
-    @SerializedName("songs") val songs: List<Int>
+    @SerializedName("songs") val songs: List<Int?>
 ){
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.

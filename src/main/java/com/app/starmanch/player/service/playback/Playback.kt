@@ -13,22 +13,22 @@ interface Playback {
     /**
      * @return `true` if the playback is playing, `false` otherwise
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /**
      * @return `true` if the media player is initialized, `false` otherwise.
      */
-    val isInitialized: Boolean
+    fun isInitialized(): Boolean
 
     /**
      * @return Position in the queue currently being handled
      */
-    val currentMediaPlayingPosition: Int
+    fun getCurrentMediaPlayingPosition(): Int
 
     /**
      * @return Playlist count
      */
-    val currentPlaylistCount: Int
+    fun getCurrentPlaylistCount(): Int
 
     /**
      * @return The duration of [ExoPlayer]
@@ -82,7 +82,7 @@ interface Playback {
     /**
      * @return the audio session ID.
      */
-    val audioSessionId: Int
+    fun getAudioSessionId(): Int
 
     /**
      * Add the queue to the next tracks to be loaded.
@@ -148,7 +148,7 @@ interface Playback {
     /**
      * @return [ExoPlayer] that is used for playback.
      */
-    val exoPlayer: SimpleExoPlayer
+    fun getExoPlayer(): SimpleExoPlayer
 
     /**
      * Skip to current item
@@ -191,7 +191,7 @@ interface Playback {
      * Set the songs to be played
      */
     fun setAudioSource(
-        songs: List<Song>?,
+        songs: List<Song>,
         shouldStartPlaying: Boolean,
         currentPlayingIndex: Int,
         startPositionOfTrack: Int

@@ -38,7 +38,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
     internal var isLastPage = false
     internal var pageNo = 1
     internal lateinit var adapter: PlayListAdapter
-    private val list = ArrayList<PlaylistResponse>()
+    private val list = ArrayList<PlaylistResponse?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,8 +209,8 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         val catetegoryModel = categoryModel?.let {
             ArtistAlbumCategoryModel(
                 categoryId = it.categoryId,
-                categoryName = model.name,
-                songDetail = song
+                name = model.name,
+                songs = song
             )
         }
         val bundle = bundleOf("CATEGORY_ID" to catetegoryModel)

@@ -60,7 +60,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
             ) {
                 // This uses the row saved in onItemClick, and the song id may be null.
                 val songList: MutableList<Int?> =
-                    mutableListOf(adapter.data[clickedPosition]?.id)
+                    mutableListOf(adapter.getData()[clickedPosition]?.id)
                 val request =
                     AddToPlaylistRequestModel(songList)
                 request.playlistId = model.id
@@ -76,7 +76,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This throws if the inflated layout has no data binding.
-        categoryBinding = DataBindingUtil.bind(getInflatedView())!!
+        categoryBinding = DataBindingUtil.bind(inflatedView)!!
         viewModel = ViewModelProvider(this).get(CategoryDetailViewModel::class.java)
         setBottomBarVisibility(View.GONE)
         init()

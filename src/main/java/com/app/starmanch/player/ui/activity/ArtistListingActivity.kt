@@ -157,9 +157,9 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
                 if (isFromLogin) {
                     // The updated login data is saved before the task is cleared and the main
                     // screen is opened.
-                    LoginHelper.loginResponse?.let { it.artistSelected = true }
-                    saveClassAsJson(this, "PREF_LOGIN_DATA", LoginHelper.loginResponse)
-                    gotoActivity(MainPlayerActivity::class.java, finishAll = true)
+                    LoginHelper.loginResponse?.let { it.isArtistSelected = true }
+                    saveClassAsJson("PREF_LOGIN_DATA", LoginHelper.loginResponse)
+                    gotoActivity(MainPlayerActivity::class.java, clearAllActivity = true)
                 } else onBackPressed()
             },
             failure = {

@@ -62,7 +62,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        categoryBinding = DataBindingUtil.bind<ViewDataBinding>(getInflatedView())!! as ActivityCategoryDetailBinding
+        categoryBinding = DataBindingUtil.bind<ViewDataBinding>(inflatedView)!! as ActivityCategoryDetailBinding
         viewModel = ViewModelProvider(this).get(CategoryDetailViewModel::class.java)
         setBottomBarVisibility(View.GONE)
         init()
@@ -190,7 +190,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         object : ItemClickListener<PlaylistResponse> {
             override fun onItemClick(viewIdRes: Int, model: PlaylistResponse, position: Int) {
                 // The song is taken from the row clicked last, via clickedPosition.
-                val model1 = AddToPlaylistRequestModel(mutableListOf(adapter.data[clickedPosition]?.id))
+                val model1 = AddToPlaylistRequestModel(mutableListOf(adapter.getData()[clickedPosition]?.id))
                 model1.playlistId = model.id
                 viewModel.addSongToPlaylist(model1)
             }

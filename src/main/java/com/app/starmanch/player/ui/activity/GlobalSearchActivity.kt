@@ -77,7 +77,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         super.onCreate(savedInstanceState)
         // Binds the view the base class inflated from getCurrentResource(). The !! makes a missing
         // binding fail right away.
-        searchBinding = DataBindingUtil.bind(getInflatedView())!!
+        searchBinding = DataBindingUtil.bind(inflatedView)!!
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(PlayerHomeViewModel::class.java)
         setBottomBarVisibility(View.GONE)
         init()

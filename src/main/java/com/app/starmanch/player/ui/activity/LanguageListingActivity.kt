@@ -93,7 +93,7 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
                 // The list is requested only after preferences succeed, so selectedLanguages is
                 // filled before ids are matched. If preferences fail, the list is never loaded.
                 viewModel.getLanguageList()
-                selectedLanguagesStr = getSelectedLanguagesStr(selectedLanguages)
+                selectedLanguagesStr = selectedLanguages.getSelectedLanguagesStr()
             }, {
                 hideProgressDialog()
             })
@@ -125,11 +125,11 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
 
     private fun handleLanguageUpdateResponse(it: Event<APIResource<GeneralResponse>>?) {
         it?.getContentIfNotHandled()?.let { response ->
-            manageAPIResource(response, onSuccess = { _, _ ->
+            manageAPIResource(response, successListener = { _, _ ->
                 if (isFromLogin) {
                     // The flag is stored with the login data under PREF_LOGIN_DATA. If
                     // loginResponse is null, the flag is not set.
-                    LoginHelper.loginResponse?.languageSelected = true
+                    LoginHelper.loginResponse?.isLanguageSelected = true
                     saveClassAsJson("PREF_LOGIN_DATA", LoginHelper.loginResponse)
                     val args = bundleOf(
                         "FROM_LOGIN" to true,
@@ -137,7 +137,7 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
                     )
                     gotoActivity(ArtistListingActivity::class.java, args)
                 } else {
-                    selectedLanguagesStr = getSelectedLanguagesStr(selectedLanguages)
+                    selectedLanguagesStr = selectedLanguages.getSelectedLanguagesStr()
                     val bundle = bundleOf(
                         "SELECTED_LANG" to selectedLanguagesStr
                     )
@@ -148,7 +148,7 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
-            }, onFailure = {
+            }, failureListener = {
             })
         }
     }

@@ -116,7 +116,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
 
         loginResponseModel = LoginHelper.getLoginResponse()
         savePreferenceValue(
-            this, "CURRENTLY_SUBSCRIBED_PLAN",
+            "CURRENTLY_SUBSCRIBED_PLAN",
             loginResponseModel?.planId
         )
 
@@ -200,7 +200,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     } else {
                         gotoActivity(
                             OnBoardActivity::class.java,
-                            isFinish = true
+                            needToFinish = true
                         )
                     }
                     Timber.e("deepLink = " + deepLink?.toString())
@@ -216,11 +216,11 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                 if(SharedPreferenceHelper.getInstance(BaseApplication.applicationContext).getValue("PREF_IS_USER_LOGIN_BOOL",false)){
                     gotoActivity(
                         PlayerProfileActivity::class.java,
-                        isWithAffinity = false
+                        needToFinish = false
                     )
                 }else{
                     redirectToLoginAlertDialog(
-                        this,this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
+                        this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
                     )
                 }
             }
@@ -228,7 +228,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             tilSearch,tilSearch.editText -> {
                 gotoActivity(
                     GlobalSearchActivity::class.java,
-                    isWithAffinity = false
+                    needToFinish = false
                 )
             }
 
@@ -245,7 +245,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             event.contentIfNotHandled?.let { res ->
                 manageAPIResource(
                     res,
-                    success = { data, message ->
+                    successListener = { data, message ->
 
                         if (!data.data.songs.isNullOrEmpty()) {
                             val bundle = bundleOf(
@@ -265,7 +265,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                             startActivityForResult(intent, 1013)
                         }
                     },
-                    failure = {}
+                    failureListener = {}
                 )
             }
         }
@@ -277,11 +277,11 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             event.contentIfNotHandled?.let { res ->
                 manageAPIResource(
                     res,
-                    isProgressBar = false,
-                    success = { data, _ ->
+                    isShowProgress = false,
+                    successListener = { data, _ ->
                         Timber.e("version response = $data")
                     },
-                    failure = {}
+                    failureListener = {}
                 )
             }
         }
@@ -292,10 +292,10 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             event.contentIfNotHandled?.let { singleVersesResponse ->
                 manageAPIResource(
                     singleVersesResponse,
-                    success = { data, _ ->
+                    successListener = { data, _ ->
                         Timber.e("song by id response = $data")
                     },
-                    failure = {}
+                    failureListener = {}
                 )
             }
         }
@@ -312,7 +312,6 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
         // LoginHelper read. When no login is cached, nothing is updated.
         loginResponseModel?.avtar = profileResponseModel?.avatar
         saveClassAsJson(
-            this,
             "PREF_LOGIN_DATA",
             loginResponseModel
         )
@@ -362,7 +361,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
         it?.let { event ->
             event.contentIfNotHandled?.let { singleVersesResponse ->
                 manageAPIResource(
-                    singleVersesResponse, success = { data, _ ->
+                    singleVersesResponse, successListener = { data, _ ->
                         Timber.e("cancel subscription response = $data")
                     }
                 )
@@ -394,7 +393,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     true
                 }else{
                     redirectToLoginAlertDialog(
-                        this,this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
+                        this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
                     )
                     false
                 }
@@ -406,7 +405,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     true
                 }else{
                     redirectToLoginAlertDialog(
-                        this,this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
+                        this,R.string.app_name,R.string.login_to_continue,R.string.str_no,R.string.str_yes
                     )
                     false
                 }

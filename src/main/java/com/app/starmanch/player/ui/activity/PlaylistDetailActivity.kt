@@ -39,7 +39,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
     lateinit var playlistBinding: ActivityPlaylistDetailBinding
     var model: PlaylistResponse? = null
     var idForDeletion: List<Int?> = listOf()
-    val playListSongs: MutableList<Song> = mutableListOf()
+    val playListSongs: MutableList<Song?> = mutableListOf()
     lateinit var adapter: PlayListDetailAdapter
 
     private var showProgress = true
@@ -54,7 +54,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playlistBinding = DataBindingUtil.bind(getInflatedView())!!
+        playlistBinding = DataBindingUtil.bind(inflatedView)!!
         setBottomBarVisibility(View.GONE)
         init()
     }
@@ -115,7 +115,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                 // The full-screen progress is suppressed while the loading footer is showing and
                 // after any pull-to-refresh, since both already show their own indicator.
                 manageAPIResource(it, isShowProgress = !adapter.isLoadingAdded && showProgress,
-                    onSuccess = { body, message ->
+                    successListener = { body, message ->
                         if (playlistBinding.swipeContainer.isRefreshing) {
                             playListSongs.clear()
                             playlistBinding.swipeContainer.isRefreshing = false
@@ -137,7 +137,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                         } else {
                             playlistBinding.textNoDataFound.visibility = View.VISIBLE
                         }
-                    }, onError = { playlistBinding.textNoDataFound.visibility = View.VISIBLE })
+                    }, failureListener = { playlistBinding.textNoDataFound.visibility = View.VISIBLE })
             }
         }
     }
@@ -146,7 +146,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         result?.let { event ->
             event.contentIfNotHandled?.let {
                 manageAPIResource(it,
-                    onSuccess = { body, message ->
+                    successListener = { body, message ->
                         showToast(message)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // removeIf needs API 24. Older devices collect the matching songs
@@ -159,7 +159,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                         changeUIForEditMode(false)
                         if (playListSongs.isEmpty())
                             playlistBinding.textNoDataFound.visibility = View.VISIBLE
-                    }, onError = { playlistBinding.textNoDataFound.visibility = View.VISIBLE })
+                    }, failureListener = { playlistBinding.textNoDataFound.visibility = View.VISIBLE })
             }
         }
     }
@@ -168,7 +168,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         result?.let { event ->
             event.contentIfNotHandled?.let {
                 manageAPIResource(it,
-                    onSuccess = { _, message ->
+                    successListener = { _, message ->
                         showToast(message)
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -181,11 +181,11 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         when (v) {
             playlistBinding.toolbarPlaylistDetail.back -> onBackPressed()
             playlistBinding.toolbarPlaylistDetail.ivMore -> {
-                if (adapter.isEnabledEditMode) {
+                if (adapter.isEnabledEditMode()) {
                     // In edit mode the toolbar button shows a check and confirms the selection.
                     // The ids of the selected songs are sent for deletion.
                     idForDeletion =
-                        adapter.data.filter { it?.isSelected == true }.map { it?.id }
+                        adapter.getData().filter { it?.isSelected == true }.map { it?.id }
                     if (idForDeletion.isNotEmpty()) {
                         viewModel.deleteSongFromPlaylist(
                             AddToPlaylistRequestModel(idForDeletion).also {
@@ -251,7 +251,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         clickedPosition = position
         with(model) {
             if (view.id == R.id.root_rl_song_item) {
-                if (adapter.isEnabledEditMode) {
+                if (adapter.isEnabledEditMode()) {
                     // The selection flag lives on the Song itself and is read back when the
                     // deletion is confirmed.
                     model.isSelected = !model.isSelected
@@ -280,7 +280,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                 4 -> {
                     // The song comes from the position of the last item click, which is the row
                     // whose menu opened this dialog.
-                    idForDeletion = listOf(adapter.data[clickedPosition]?.id)
+                    idForDeletion = listOf(adapter.getData()[clickedPosition]?.id)
                     viewModel.deleteSongFromPlaylist(
                         AddToPlaylistRequestModel(idForDeletion).also {
                             it.playlistId = model?.id

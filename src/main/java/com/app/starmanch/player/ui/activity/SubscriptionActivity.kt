@@ -104,7 +104,7 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
                             ), REQUESTCODE_CANCEL
                         )
                     } catch (e: ActivityNotFoundException) {
-                        showToast(this, "Cant open the browser")
+                        showToast("Cant open the browser")
                         e.printStackTrace()
                     }
 
@@ -118,7 +118,7 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
     private fun handleSubscriptionListing(event: Event<APIResource<List<SubscriptionModel>>>?) {
         event?.contentIfNotHandled?.let { resource ->
             manageAPIResource(resource,
-                onSuccess = { response, _ ->
+                successListener = { response, _ ->
                     if (response.isEmpty()) {
                         binding.textNoDataFound.visibility = View.VISIBLE
                     } else {
@@ -148,7 +148,6 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
                         val split = subscribedModel?.productId?.split(".")
                         val subscribedProductId = split?.last()
                         savePreferenceValue(
-                            this@SubscriptionActivity,
                             "CURRENTLY_SUBSCRIBED_PLAN",
                             subscribedProductId
                         )
@@ -160,7 +159,7 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
     private fun handleUpdateSubscriptionResponse(event: Event<APIResource<GeneralResponse>>?) {
         event?.contentIfNotHandled?.let { resource ->
             manageAPIResource(resource) { response, message ->
-                showToast(this, message)
+                showToast(message)
                 for (i in subscriptionList.indices) {
                     if (i == clickedPosition) {
                         subscriptionPlan = subscriptionList[i].planName
@@ -176,7 +175,6 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
                 data?.subscriptionPlan = subscriptionPlan
 
                 saveClassAsJson(
-                    this@SubscriptionActivity,
                     "PREF_LOGIN_DATA",
                     data
                 )
@@ -187,7 +185,6 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
                 val split = subscriptionList[clickedPosition].productId.split(".")
                 val subscribedProductId = split.last()
                 savePreferenceValue(
-                    this@SubscriptionActivity,
                     "CURRENTLY_SUBSCRIBED_PLAN",
                     subscribedProductId
                 )
@@ -198,7 +195,7 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
     private fun handleCancelSubscriptionResponse(event: Event<APIResource<GeneralResponse>>?) {
         event?.contentIfNotHandled?.let { resource ->
             manageAPIResource(resource) { response, message ->
-                showToast(this, message)
+                showToast(message)
             }
         }
     }

@@ -65,7 +65,7 @@ class PlaylistCategoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = categoryList[position]
         val artistAlbumCategory =
-            ArtistAlbumCategoryModel(model.name, model.categoryId, artistName = null)
+            ArtistAlbumCategoryModel(model.name, model.categoryId, songs = null)
         // Category 6 sets only the first flag, category 7 only the second, and any other id sets
         // neither.
         val adapter = if (model.categoryId == 6) {

@@ -188,7 +188,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
 
                 } else {
                     showDownloadAlertDialog(
-                        this, requireActivity(),
+                        requireActivity(),
                         getString(R.string.download),
                         getString(
                             R.string.for_unlimited_downloads_go_premium_subscription

@@ -76,7 +76,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
      */
     private fun handleDatabaseSongListResponse(it: Event<APIResource<List<SongModel>>>) {
         it.contentIfNotHandled?.let {response->
-            manageAPIResource(response, showError = false, success = { songList, _ ->
+            manageAPIResource(response, isShowProgress = false, successListener = { songList, _ ->
                 binding.progressbar.visibility = View.GONE
                 if (binding.swipeContainer.isRefreshing){
                     // Cleared only on pull-to-refresh; without it a refresh would append every
@@ -97,7 +97,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
                 binding.textNoDataFound.visibility = if (this.songList.isNotEmpty()) View.GONE else View.VISIBLE
                 adapter.notifyDataSetChanged()
                 LoginHelper.loginResponse?.let { viewModel.updateMissingUserIds(it.id) }
-            },error = {
+            },failureListener = {
                 binding.progressbar.visibility = View.GONE
                 if (binding.swipeContainer.isRefreshing)
                     binding.swipeContainer.isRefreshing = false
@@ -111,7 +111,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
      */
     private fun handleDeletePlaylistResponse(it: Event<APIResource<Int>>) {
         it.contentIfNotHandled?.let {response->
-            manageAPIResource(response, success = { id,_ ->
+            manageAPIResource(response, successListener = { id,_ ->
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     // removeIf needs API 24; the iterator loop below does the same removal on
                     // older versions.
@@ -130,7 +130,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
     }
     private fun handleUpdateUserIdsResponse(it: Event<APIResource<Int>>) {
         it.contentIfNotHandled?.let {response->
-            manageAPIResource(response, showError = false, success = { ids,_ ->
+            manageAPIResource(response, isShowProgress = false, successListener = { ids,_ ->
                 Timber.e("updated ids = $ids")
 
             })

@@ -178,7 +178,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                     // to it.
                     updateProfileRequestModel = UpdateProfileRequestModel(
                         avatar = currentPhotoPath,
-                        name = binding.tieName.text.toString().trim()
+                        firstName = binding.tieName.text.toString().trim()
                     )
                     handleProfileInfoUpdate()
                 }
@@ -276,7 +276,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         data?.contentIfNotHandled?.let {
             // On success, the profile data is posted on EventBus for other screens, and then this
             // screen closes.
-            manageAPIResource(it, successBlock = { _: ProfileResponseModel, message: String ->
+            manageAPIResource(it, successListener = { _: ProfileResponseModel, message: String ->
                 showToast(message)
                 EventBus.getDefault().post(it.data)
                 requireActivity().onBackPressed()
@@ -290,12 +290,12 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
      */
     private fun handleUpdateMobileNumberResponse(data: Event<APIResource<GeneralResponse>>?) {
         data?.contentIfNotHandled?.let {
-            manageAPIResource(it, successBlock = { _: GeneralResponse, message: String ->
+            manageAPIResource(it, successListener = { _: GeneralResponse, message: String ->
                 showToast(message)
                 val intent = Intent(requireActivity(), VerifyOtpActivity::class.java)
                 intent.putExtra("MOBILE_NUMBER", binding.tieCountryCode.text.toString().trim() + "-" + binding.tiePhone.text.toString().trim())
                 startActivityForResult(intent, 1012)
-            }, errorBlock = {
+            }, failureListener = {
             })
         }
     }
@@ -322,7 +322,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         // sends an empty string.
         updateProfileRequestModel = UpdateProfileRequestModel(
             avatar = currentPhotoPath,
-            name = binding.tieName.text.toString().trim(),
+            firstName = binding.tieName.text.toString().trim(),
             gender = if (binding.spGender.selectedItemPosition != 0) binding.tieGender.text?.trim().toString() else ""
         )
         // With no stored number, an empty phone field saves the profile directly, and a non-empty

@@ -90,12 +90,12 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
                         // Saves whatever the lyrics switch shows at this moment into the local
                         // preference.
                         handleLyricsForPreference()
-                        (requireActivity() as PlayerProfileActivity).loginREsponseModel?.subscribed = it.data?.isSubscribed
+                        (requireActivity() as PlayerProfileActivity).loginREsponseModel?.isSubscribed = it.data?.isSubscribed
 
                         // Points the global login response at the activity's copy, which now
                         // carries the current subscribed flag.
                         LoginHelper.loginResponse = (requireActivity() as PlayerProfileActivity).loginREsponseModel
-                        binding.tvSelectedLanguages.text = getSelectedLanguagesStr(it.data?.languageList)
+                        binding.tvSelectedLanguages.text = it.data?.languageList.getSelectedLanguagesStr()
                     }
                 }
             }
@@ -125,7 +125,7 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
 
                         // The music service is only stopped when a song is playing. A paused
                         // player keeps running.
-                        if (MusicPlayerRemote.isPlaying()) {
+                        if (MusicPlayerRemote.isPlaying) {
                             MusicPlayerRemote.pauseSong()
                             MusicPlayerRemote.musicService?.stopSelf()
                         }
@@ -241,7 +241,7 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
         val dialog =
             LogOutAlertDialog.newInstance(getString(R.string.are_you_sure_you_want_to_logout))
         // The listener is set before show so that confirming the dialog reaches onLogOutClick.
-        dialog.listener = this
+        dialog.setListener(this)
         dialog.show(childFragmentManager, "Log-out")
     }
 

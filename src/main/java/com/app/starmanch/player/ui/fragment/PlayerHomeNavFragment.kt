@@ -80,7 +80,7 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
         adapter.setCategoryListener(categoryItemListener)
         viewModel.categorylistResponse.observe(viewLifecycleOwner, {
             it.contentIfNotHandled?.let { result ->
-                manageAPIResource(result, isCommonResponse = false, { it, _ ->
+                manageAPIResource(result, isShowProgress = false, { it, _ ->
                     if (binding.swipeContainer.isRefreshing) {
                         binding.swipeContainer.isRefreshing = false
                     }
@@ -184,18 +184,18 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
                     })
                 }.show(childFragmentManager, "Add-Playlist")
             } else {
-                redirectToLoginAlertDialog(requireActivity(), requireActivity(), R.string.app_name, R.string.login_to_continue, R.string.str_no, R.string.str_yes)
+                requireActivity().redirectToLoginAlertDialog(requireActivity(), R.string.app_name, R.string.login_to_continue, R.string.str_no, R.string.str_yes)
             }
 
         }
 
     }
 
-    override fun onItemClick(viewIdRes: Int, model: PlaylistCategoryResponseModel?, position: Int) {
+    override fun onItemClick(viewIdRes: Int, model: PlaylistCategoryResponseModel, position: Int) {
         when (viewIdRes) {
             R.id.tv_see_all -> {
-                // Categories 6 and 7 open the album and artist list; every other id, and a null
-                // model, opens the category detail screen.
+                // Categories 6 and 7 open the album and artist list; every other id opens the
+                // category detail screen.
                 if (model?.categoryId == 6 || model?.categoryId == 7) {
                     gotoActivity(AlbumArtistSeeAllActivity::class.java, bundleOf("CATEGORY_ID" to model), false)
                 } else {

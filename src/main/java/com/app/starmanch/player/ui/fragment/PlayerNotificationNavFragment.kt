@@ -9,9 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.app.starmanch.R
 import com.app.starmanch.api.responsemodel.GeneralResponse
 import com.app.starmanch.base.APIResource
@@ -37,7 +34,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
     lateinit var viewModel : PlayerHomeViewModel
     var isLastPage = false
     var pageNo = 1
-    private val playList : ArrayList<Notification> = arrayListOf()
+    private val playList : ArrayList<Notification?> = arrayListOf()
     private lateinit var endlessRecyclerViewScrollListener : EndlessRecyclerViewScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,11 +122,11 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
         (requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
 
-    private fun handleNotificationResponse(it: Event<APIResource<NotificationResponseModel?>?>?) {
+    private fun handleNotificationResponse(it: Event<APIResource<NotificationResponseModel>>?) {
         it?.getContentIfNotHandled()?.let {
             manageAPIResource(it,
-                showLoader = false,
-                success= { data, msg ->
+                isShowProgress = false,
+                successListener = { data, msg ->
                     binding.progressbar.visibility = View.GONE
                     if (data.data.isNullOrEmpty() && pageNo == 1){
                         binding.textNoDataFound.visibility = View.VISIBLE
@@ -150,7 +147,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
 
                     }
                 },
-                error = {
+                failureListener = {
                     binding.progressbar.visibility = View.GONE
                     binding.textNoDataFound.visibility = View.VISIBLE
                     binding.ivDelete.visibility = View.GONE
@@ -173,11 +170,11 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
 
     }
 
-    private fun handleDeleteNotificationResponse(it: Event<APIResource<GeneralResponse?>?>?) {
+    private fun handleDeleteNotificationResponse(it: Event<APIResource<GeneralResponse>>?) {
         it?.getContentIfNotHandled()?.let {
             manageAPIResource(it,
-                showLoader = !adapter.isLoadingAdded,
-                success= { data, msg ->
+                isShowProgress = !adapter.isLoadingAdded,
+                successListener = { data, msg ->
                     showToast(msg)
                     playList.clear()
                     adapter.notifyDataSetChanged()
@@ -186,7 +183,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         binding.ivDelete.visibility = View.GONE
                     }
                 },
-                error = {
+                failureListener = {
                 })
         }
     }

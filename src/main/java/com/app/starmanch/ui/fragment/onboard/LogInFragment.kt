@@ -123,7 +123,7 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
                         // The session data is saved before navigating away from this activity.
                         requireActivity().saveClassAsJson("PREF_LOGIN_DATA",loginResponse)
                         savePreferenceValue("PREF_IS_USER_LOGIN_BOOL",true)
-                        savePreferenceValue("PREF_USER_ID",loginResponse.id)
+                        savePreferenceValue("PREF_USER_ID",loginResponse.id.toString())
                         savePreferenceValue("PREF_BEARER_TOKEN", loginResponse.token)
                         LoginHelper.setLoginResponse(loginResponse)
                         // When firstLogin is true, redirectFromLogin decides the next screen;

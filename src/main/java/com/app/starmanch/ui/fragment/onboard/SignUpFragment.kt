@@ -149,8 +149,8 @@ class SignUpFragment : BaseFragment(), View.OnClickListener, DialogInterface.OnC
                     val userName = binding.tieName.text.toString().trim()
                     val password = binding.tiePassword.text.toString().trim()
                     val body = SignupRequestModel(
-                        emailId = fullName,
-                        userName = userName,
+                        email = fullName,
+                        firstName = userName,
                         password = password
                     )
                     // The phone number is optional; when given it is sent as "<country code>-<number>"

@@ -104,7 +104,7 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
         if (it.data?.firstLogin!!)
           requireActivity().redirectFromLogin()
         else
-          requireActivity().gotoActivity(MainPlayerActivity::class.java, isSingleTop = true)
+          requireActivity().gotoActivity(MainPlayerActivity::class.java, clearAllActivity = true)
 
       }
     }
@@ -117,7 +117,7 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
       R.font.avenir_next_bold_italic
     )
 
-    val chunk2 = createClickableSpan(getString(R.string.sign_up), {
+    val chunk2 = getString(R.string.sign_up).createClickableSpan({
       onClick(binding.textNewToApp)
     }, font)
 
@@ -214,10 +214,10 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
 
     val model = LoginRequestModel(
       email = email,
-      fcmToken = getPreferenceValue("PREF_FIREBASE_TOKEN", ""),
+      mobileToken = getPreferenceValue("PREF_FIREBASE_TOKEN", ""),
       socialProvider = provider,
       socialProviderId = providerId,
-      fullName = name
+      firstName = name
     )
     onBoardViewModel.doSocialLogin(model)
   }

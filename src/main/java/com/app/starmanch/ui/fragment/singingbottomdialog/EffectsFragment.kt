@@ -190,7 +190,7 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
             effectId = -1,
             equalizerId = -2,
             effectName = getString(R.string.none),
-            effectImage = R.drawable.ic_none,
+            effectImageResource = R.drawable.ic_none,
             isSelected = true,
             bandValues = getCustomEqualizerModelBandValues()
         )
@@ -204,7 +204,7 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
                 effectId = 0,
                 equalizerId = -1,
                 effectName = getString(R.string.custom),
-                effectImage = R.drawable.ic_custom,
+                effectImageResource = R.drawable.ic_custom,
                 isSelected = false,
                 bandValues = getCustomEqualizerModelBandValues()
             )
@@ -217,7 +217,7 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
                 effectId = presetEffectID + 1,
                 equalizerId = presetEffectID,
                 effectName = equalizer.getPresetName(presetEffectID.toShort()),
-                effectImage = effectsImageList.random(),
+                effectImageResource = effectsImageList.random(),
                 isSelected = false,
                 bandValues = getPresetEqualizerModelBandValues(presetEffectID.toShort())
             )
@@ -340,7 +340,7 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
     companion object {
         private const val NEED_TO_SHOW_CUSTOM = "need_to_show_custom"
 
-        fun newInstance(effectModel: EffectsModel, needToShowCustom: Boolean = true) =
+        fun newInstance(effectModel: EffectsModel?, needToShowCustom: Boolean = true) =
             EffectsFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("EXTRA_EFFECTS_MODEL", effectModel)

@@ -70,7 +70,7 @@ class PitchFragment : BaseFragment() {
     data class PitchModel(val currentPitch: Int) : Parcelable
 
     interface PitchListener {
-        fun onPitchChange(pitchModel: PitchModel?)
+        fun onPitchChange(pitchModel: PitchModel)
     }
 
     companion object {

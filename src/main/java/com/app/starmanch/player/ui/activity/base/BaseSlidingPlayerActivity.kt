@@ -69,11 +69,11 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
         loginResponseModel = LoginHelper.getLoginResponse()
 
 
-        // The banner shows when the user is not logged in, or when isSubscribed() is explicitly
+        // The banner shows when the user is not logged in, or when isSubscribed is explicitly
         // false. A logged-in user with no login response or a null subscription flag gets no ad.
         if (!SharedPreferenceHelper.getInstance(BaseApplication.applicationContext)
                 .getValue("PREF_IS_USER_LOGIN_BOOL", false)
-            || ((loginResponseModel?.isSubscribed() != null && !loginResponseModel?.isSubscribed()!!))
+            || ((loginResponseModel?.isSubscribed != null && !loginResponseModel?.isSubscribed!!))
         ) {
             binding.llAddview.visibility = View.VISIBLE
 

@@ -422,17 +422,16 @@ class PlayerFragment : BaseMusicServiceFragment(),
                 downloadTheSong()
             } else {
                 showDownloadAlertDialog(
-                        context = this,
-                        fragmentActivity = requireActivity(),
+                        activity = requireActivity(),
                         title = getString(R.string.download),
-                        subTitle = getString(R.string.for_unlimited_downloads_go_premium_subscription),
-                        leftBtnText = getString(R.string.no_thanks),
-                        rightBtnText = getString(R.string.subscribe)
+                        message = getString(R.string.for_unlimited_downloads_go_premium_subscription),
+                        negativeButton = getString(R.string.no_thanks),
+                        positiveButton = getString(R.string.subscribe)
                 )
             }
         }else{
-            redirectToLoginAlertDialog(
-                    requireActivity(), requireActivity(),
+            requireActivity().redirectToLoginAlertDialog(
+                    requireActivity(),
                     R.string.app_name, R.string.login_to_continue,
                     R.string.str_no, R.string.str_yes
             )
@@ -462,7 +461,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
     }
 
     private fun saveSongModelIntoDatabase(song: Song){
-        // These fields are set to null so Gson leaves them out of songJson, because Gson skips
+        // These fields are set to null so Gson leaves them out of songData, because Gson skips
         // null fields by default.
         song.lyrics = null
         song.songs = null
@@ -470,7 +469,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         val songModel = LoginHelper.loginResponse?.id?.let {
             SongModel(
                     songId = song.id,
-                    songJson = Gson().toJson(song),
+                    songData = Gson().toJson(song),
                     isDownloaded = 0,
                     userId = it.toInt()
             )

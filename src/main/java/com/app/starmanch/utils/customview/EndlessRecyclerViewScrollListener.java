@@ -1,4 +1,4 @@
-package com.app.starmanch.utils;
+package com.app.starmanch.utils.customview;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +46,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
             currentPage++;
             onLoadMore(currentPage, totalItemCount, view);
         }
+    }
+
+    /**
+     * Starts counting pages from the beginning again, e.g. after a pull-to-refresh reloads page 1.
+     */
+    public void resetState() {
+        currentPage = 0;
+        previousTotalItemCount = 0;
     }
 
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);

@@ -1,0 +1,71 @@
+package com.app.starmanch.player.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.app.starmanch.databinding.ListItemArtistBinding
+import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
+import com.app.starmanch.listeners.ItemClickListener
+import com.app.starmanch.player.api.responsemodel.Artist
+
+/**
+ * Artist grid of ArtistListingActivity. The list holds no nulls, so the loading footer is one extra
+ * row after the artists while isLoadingAdded is true. A tap reports (view id, artist, position).
+ */
+class ArtistListAdapter(
+    private val list: ArrayList<Artist>,
+    private val mListener: ItemClickListener<Artist>?,
+    isAllArtists: Boolean
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var isLoadingAdded: Boolean = false
+
+    // view types: 5 = item, 4 = loading footer
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == 5) {
+            ViewHolder(ListItemArtistBinding.inflate(inflater, parent, false))
+        } else {
+            LoadingViewHolder(ListItemLoadingLayoutBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ViewHolder) {
+            holder.binding.model = list[position]
+            holder.binding.position = position
+            holder.binding.clickListener = mListener
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return list.size + if (isLoadingAdded) 1 else 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (position == list.size) 4 else 5
+    }
+
+    fun addLoadingFooter() {
+        isLoadingAdded = true
+        notifyItemInserted(list.size)
+    }
+
+    /**
+     * Artists may already have been added behind the footer, so the full refresh also rebinds the
+     * row that showed it.
+     */
+    fun hideLoadingFooter() {
+        if (isLoadingAdded) {
+            isLoadingAdded = false
+            notifyDataSetChanged()
+        }
+    }
+
+    class ViewHolder(val binding: ListItemArtistBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class LoadingViewHolder(val binding: ListItemLoadingLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}
