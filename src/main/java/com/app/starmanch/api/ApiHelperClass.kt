@@ -78,7 +78,7 @@ class ApiHelperClass private constructor() {
         })
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://app-backend.example/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://app-backend.example/api/"))
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import com.app.starmanch.R
 import com.app.starmanch.utils.Constants
+import com.facebook.FacebookSdk
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.FirebaseApp
@@ -41,6 +42,9 @@ class BaseApplication : Application() {
                     .build()
             )
         }
+        // Facebook's own init provider is not merged in, so the SDK is started here for SocialLogin.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         reviewManager = ReviewManagerFactory.create(this)
         // NotificationUtils posts to this channel, which must exist from Android 8 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

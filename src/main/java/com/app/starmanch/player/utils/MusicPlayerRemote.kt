@@ -43,12 +43,12 @@ object MusicPlayerRemote {
     }
 
     private class ServiceBinder(private val callback: ServiceConnection) : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            musicService = (service as MusicService.MusicBinder).service
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            musicService = (service as? MusicService.MusicBinder)?.service
             callback.onServiceConnected(name, service)
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             callback.onServiceDisconnected(name)
             musicService = null
         }
