@@ -16,7 +16,12 @@ import com.app.starmanch.R;
 import com.app.starmanch.player.viewmodel.PlayerProfileViewmodel;
 import com.google.android.material.textview.MaterialTextView;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView civProfileImage;
+
   @NonNull
   public final View dividerChangePwd;
 
@@ -51,6 +56,9 @@ public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
   public final MaterialTextView tvLogout;
 
   @NonNull
+  public final MaterialTextView tvName;
+
+  @NonNull
   public final MaterialTextView tvPrivacyPolicy;
 
   @NonNull
@@ -58,6 +66,9 @@ public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView tvSelectedLanguages;
+
+  @NonNull
+  public final MaterialTextView tvSubscription;
 
   @NonNull
   public final MaterialTextView tvTermsCondition;
@@ -69,6 +80,7 @@ public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
   protected PlayerProfileViewmodel mViewmodel;
 
   protected FragmentMyPlayerProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView civProfileImage,
       View dividerChangePwd,
       RelativeLayout rlMusicLanguages,
       RelativeLayout rlNotificationSettings,
@@ -80,11 +92,14 @@ public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
       MaterialTextView tvEditProfile,
       MaterialTextView tvGoPremium,
       MaterialTextView tvLogout,
+      MaterialTextView tvName,
       MaterialTextView tvPrivacyPolicy,
       MaterialTextView tvSavedArtists,
       MaterialTextView tvSelectedLanguages,
+      MaterialTextView tvSubscription,
       MaterialTextView tvTermsCondition) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.civProfileImage = civProfileImage;
     this.dividerChangePwd = dividerChangePwd;
     this.rlMusicLanguages = rlMusicLanguages;
     this.rlNotificationSettings = rlNotificationSettings;
@@ -96,9 +111,11 @@ public abstract class FragmentMyPlayerProfileBinding extends ViewDataBinding {
     this.tvEditProfile = tvEditProfile;
     this.tvGoPremium = tvGoPremium;
     this.tvLogout = tvLogout;
+    this.tvName = tvName;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvSavedArtists = tvSavedArtists;
     this.tvSelectedLanguages = tvSelectedLanguages;
+    this.tvSubscription = tvSubscription;
     this.tvTermsCondition = tvTermsCondition;
   }
 

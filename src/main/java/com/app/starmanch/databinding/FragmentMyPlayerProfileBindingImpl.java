@@ -20,8 +20,8 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider_change_pwd, 14);
-        sViewsWithIds.put(R.id.tv_selected_languages, 15);
+        sViewsWithIds.put(R.id.divider_change_pwd, 17);
+        sViewsWithIds.put(R.id.tv_selected_languages, 18);
     }
 
     // views
@@ -34,12 +34,13 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
     private long mDirtyFlags = -1L;
 
     public FragmentMyPlayerProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyPlayerProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (android.view.View) bindings[14]
+                , (de.hdodenhof.circleimageview.CircleImageView) bindings[14]
+                , (android.view.View) bindings[17]
                 , (android.widget.RelativeLayout) bindings[7]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (android.widget.RelativeLayout) bindings[3]
@@ -50,9 +51,11 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
                 , (com.google.android.material.textview.MaterialTextView) bindings[8]
                 , (com.google.android.material.textview.MaterialTextView) bindings[13]
+                , (com.google.android.material.textview.MaterialTextView) bindings[15]
                 , (com.google.android.material.textview.MaterialTextView) bindings[12]
                 , (com.google.android.material.textview.MaterialTextView) bindings[10]
-                , (com.google.android.material.textview.MaterialTextView) bindings[15]
+                , (com.google.android.material.textview.MaterialTextView) bindings[18]
+                , (com.google.android.material.textview.MaterialTextView) bindings[16]
                 , (com.google.android.material.textview.MaterialTextView) bindings[11]
         );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
@@ -70,6 +73,9 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
         this.tvTermsCondition.setTag(null);
         this.tvPrivacyPolicy.setTag(null);
         this.tvLogout.setTag(null);
+        this.civProfileImage.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSubscription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,6 +164,9 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
         com.app.starmanch.api.responsemodel.ProfileResponseModel viewmodelModelGetValue = null;
         boolean viewmodelModelShowLyrics = false;
         boolean viewmodelModelReceivePushNotification = false;
+        java.lang.String viewmodelModelAvatar = null;
+        java.lang.String viewmodelModelFirstName = null;
+        java.lang.String viewmodelModelSubscription = tvSubscription.getResources().getString(R.string.free_plan);
 
         if ((dirtyFlags & 0xaL) != 0) {
             if (clickListener != null) {
@@ -179,6 +188,12 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
             if (viewmodelModelGetValue != null) {
                 viewmodelModelShowLyrics = viewmodelModelGetValue.getShowLyrics();
                 viewmodelModelReceivePushNotification = viewmodelModelGetValue.getReceivePushNotification();
+                viewmodelModelAvatar = viewmodelModelGetValue.getAvatar();
+                viewmodelModelFirstName = viewmodelModelGetValue.getFirstName();
+                // read model.isSubscribed ? model.subscriptionPlan : @string/free_plan
+                if (java.lang.Boolean.TRUE.equals(viewmodelModelGetValue.isSubscribed())) {
+                    viewmodelModelSubscription = viewmodelModelGetValue.getSubscriptionPlan();
+                }
             }
         }
         // batch finished
@@ -198,6 +213,9 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tbShowLyrics, viewmodelModelShowLyrics);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tbNotificationSettings, viewmodelModelReceivePushNotification);
+            com.app.starmanch.custom.BindingAdaptersKt.setProfileImageResource(this.civProfileImage, viewmodelModelAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelModelFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscription, viewmodelModelSubscription);
         }
     }
 

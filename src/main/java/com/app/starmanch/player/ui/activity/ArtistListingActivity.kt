@@ -184,7 +184,8 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
                         return@manageAPIResource
                     }
                     adapter.hideLoadingFooter();
-                    artistList.addAll(data?.data!!)
+                    // Every saved artist is selected, so a tap removes it from the preferences.
+                    artistList.addAll(data?.data!!.onEach { it.isSelected = true })
                     // Paging stops once the accumulated size equals the server's total. For
                     // example, with a count of 25 and pages of 10, the third page makes the size
                     // 25.
