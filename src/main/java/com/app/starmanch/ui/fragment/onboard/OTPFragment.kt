@@ -51,7 +51,7 @@ class OTPFragment : BaseFragment(), View.OnClickListener {
                 manageAPIResource(it) { loginResponse, _ ->
                     requireActivity().saveClassAsJson("PREF_LOGIN_DATA", loginResponse)
                     savePreferenceValue("PREF_IS_USER_LOGIN_BOOL", true)
-                    savePreferenceValue("PREF_USER_ID", loginResponse.id)
+                    savePreferenceValue("PREF_USER_ID", loginResponse.id.toString())
                     savePreferenceValue("PREF_BEARER_TOKEN", loginResponse.token)
                     LoginHelper.setLoginResponse(loginResponse)
                     if (loginResponse.firstLogin) {
