@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -76,9 +77,7 @@ class OnboardingTest {
     }
 
     @After
-    fun tearDown() {
-        listOf("name", "email", "id").forEach { System.clearProperty("signin.account.$it") }
-    }
+    fun tearDown() = listOf("name", "email", "id").forEach { System.clearProperty("signin.account.$it") }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -95,13 +94,20 @@ class OnboardingTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun newEmail() = "user.${System.nanoTime()}@example.com"
+    private fun loggedIn() = prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false)
 
-    /** An account made through the app's own client, as the sign-up screen makes one. */
-    private fun account(email: String, mobile: String = "") = check(
-        api.callSignupAPI(SignupRequestModel(email, "Ann Lee", password = "secret1").apply { mobileNumber = mobile })
-            .blockingGet().code == 1
-    )
+    /** The next activity the given one starts, once it starts one. */
+    private fun started(activity: Activity): Intent {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private val Intent.target get() = component?.className
+
+    /** A new account made through the app's own client, as the sign-up screen makes one. */
+    private fun account(mobile: String = "") = "user.${System.nanoTime()}@example.com".also {
+        check(api.callSignupAPI(SignupRequestModel(it, "Ann Lee", password = "secret1").apply { mobileNumber = mobile }).blockingGet().code == 1)
+    }
 
     private fun onboard(): Activity = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get().also {
         shadowOf(Looper.getMainLooper()).idle()
@@ -115,7 +121,7 @@ class OnboardingTest {
 
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
-    private fun Fragment.type(id: Int, text: String) = view<TextView>(id).setText(text)
+    private fun Fragment.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> view<TextView>(id).text = text }
 
     private fun Fragment.click(id: Int) {
         view<View>(id).performClick()
@@ -132,12 +138,15 @@ class OnboardingTest {
         return activity.fragment()!!
     }
 
-    private fun logIn(activity: Activity, email: String) = loginPage(activity, R.id.text_email).run {
-        type(R.id.tie_email, email)
-        type(R.id.tie_password, "secret1")
+    private fun LogInFragment.logIn(email: String, password: String) {
+        fill(R.id.tie_email to email, R.id.tie_password to password)
         click(R.id.text_login)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        shadowOf(activity).nextStartedActivity
+    }
+
+    private fun signUpPage(activity: Activity): SignUpFragment {
+        activity.fragment<SocialSignInFragment>()!!.view<TextView>(R.id.text_new_to_app).clickSpan(0)
+        settle()
+        return activity.fragment()!!
     }
 
     /** Plays the system's part: runs the activity the app started for a result and hands the result back. */
@@ -146,19 +155,14 @@ class OnboardingTest {
         val started = shadowOf(from).nextStartedActivityForResult
         shadowOf(from).nextStartedActivity
         val info = from.packageManager.resolveActivity(started.intent, 0)!!.activityInfo
-        val target = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        val answered = Robolectric.buildActivity(target, started.intent).setup().get()
+        val answered = Robolectric.buildActivity(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, started.intent).setup().get()
         shadowOf(from).receiveResult(started.intent, shadowOf(answered).resultCode, shadowOf(answered).resultIntent)
     }
-
-    private fun startedClass(intent: Intent?) = intent?.component?.className
 
     @Test
     fun signUpMakesTheAccountAndItsTermsLinksOpenTheirPages() {
         val activity = onboard()
-        activity.fragment<SocialSignInFragment>()!!.view<TextView>(R.id.text_new_to_app).clickSpan(0)
-        settle()
-        val signUp = activity.fragment<SignUpFragment>()!!
+        val signUp = signUpPage(activity)
         val terms = signUp.view<CheckBox>(R.id.termsCB)
         for ((span, title, link) in listOf(
             Triple(0, R.string.terms_of_service, "https://app-site.example/terms_services"),
@@ -167,14 +171,11 @@ class OnboardingTest {
             terms.clickSpan(span)
             val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
             assertEquals(app.getString(title), page.findViewById<TextView>(R.id.text_title).text.toString())
-            assertEquals(link, shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+            assertEquals(link, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         }
 
-        val email = newEmail()
-        signUp.type(R.id.tie_name, "Ann Lee")
-        signUp.type(R.id.tie_email, email)
-        signUp.type(R.id.tie_password, "secret1")
-        signUp.type(R.id.tie_confirm_password, "secret1")
+        val email = "new.${System.nanoTime()}@example.com"
+        signUp.fill(R.id.tie_name to "Ann Lee", R.id.tie_email to email, R.id.tie_password to "secret1", R.id.tie_confirm_password to "secret1")
         terms.isChecked = true
         signUp.click(R.id.text_sign_up)
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
@@ -188,22 +189,18 @@ class OnboardingTest {
 
     @Test
     fun emailLoginShowsTheServersRefusalThenStoresTheSession() {
-        val email = newEmail()
-        account(email)
+        val email = account()
         val activity = onboard()
         val login = loginPage(activity, R.id.text_email)
-        login.type(R.id.tie_email, email)
-        login.type(R.id.tie_password, "wrong12")
-        login.click(R.id.text_login)
+        login.logIn(email, "wrong12")
         idleUntil { toast() == "Invalid email or password" }
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
-        login.type(R.id.tie_password, "secret1")
-        login.click(R.id.text_login)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        login.logIn(email, "secret1")
+        started(activity)
         val session = Gson().fromJson(prefs.getValue("PREF_LOGIN_DATA", ""), LoginResponse::class.java)
         assertEquals(email, session.email)
-        assertTrue(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
+        assertTrue(loggedIn())
         assertEquals(session.id.toString(), prefs.getValue("PREF_USER_ID", ""))
         assertEquals(session.token, prefs.getValue("PREF_BEARER_TOKEN", ""))
     }
@@ -211,24 +208,25 @@ class OnboardingTest {
     @Test
     fun phoneLoginTakesTheOtpSentAndRefusesAWrongOne() {
         val number = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
-        account(newEmail(), "+91-$number")
+        account("+91-$number")
         val activity = onboard()
-        val login = loginPage(activity, R.id.text_phone)
-        login.type(R.id.tie_phone, number)
-        login.click(R.id.text_send_otp)
+        loginPage(activity, R.id.text_phone).run {
+            fill(R.id.tie_phone to number)
+            click(R.id.text_send_otp)
+        }
         idleUntil { activity.fragment<OTPFragment>() != null }
         val otp = activity.fragment<OTPFragment>()!!
         assertEquals("+91-$number", otp.view<TextView>(R.id.text_mobile_number).text.toString())
         val code = TestBackend.server.lastOtp("+91-$number")
-        otp.type(R.id.tie_otp, if (code == "000000") "111111" else "000000")
+        otp.fill(R.id.tie_otp to if (code == "000000") "111111" else "000000")
         otp.click(R.id.text_verify)
         idleUntil { toast() == "Invalid OTP" }
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
-        otp.type(R.id.tie_otp, code)
+        otp.fill(R.id.tie_otp to code)
         otp.click(R.id.text_verify)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
+        started(activity)
+        assertTrue(loggedIn())
         assertEquals(LoginHelper.loginResponse!!.id.toString(), prefs.getValue("PREF_USER_ID", ""))
     }
 
@@ -242,23 +240,16 @@ class OnboardingTest {
         assertEquals("+54", activity.fragment<LogInFragment>()!!.view<TextView>(R.id.tie_country_code).text.toString())
     }
 
-    private fun setAccount(name: String, email: String, id: String) {
-        System.setProperty("signin.account.name", name)
-        System.setProperty("signin.account.email", email)
-        System.setProperty("signin.account.id", id)
-    }
-
     private fun socialLogIn(button: Int, provider: String) {
-        val email = newEmail()
-        setAccount("Sam Lee", email, "$provider-${System.nanoTime()}")
+        val email = "$provider.${System.nanoTime()}@example.com"
+        mapOf("name" to "Sam Lee", "email" to email, "id" to "$provider-${System.nanoTime()}")
+            .forEach { (key, value) -> System.setProperty("signin.account.$key", value) }
         val activity = onboard()
         activity.fragment<SocialSignInFragment>()!!.click(button)
         runStartedForResult(activity)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(LanguageListingActivity::class.java.name, startedClass(shadowOf(activity).nextStartedActivity))
-        assertTrue(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
-        assertEquals(email, LoginHelper.loginResponse!!.email)
-        assertEquals(provider, LoginHelper.loginResponse!!.socialProvider)
+        assertEquals(LanguageListingActivity::class.java.name, started(activity).target)
+        assertTrue(loggedIn())
+        assertEquals(email to provider, LoginHelper.loginResponse!!.run { this.email to socialProvider })
     }
 
     @Test
@@ -277,64 +268,60 @@ class OnboardingTest {
         }
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertEquals("Cancelled by the user", toast())
-        assertFalse(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
+        assertFalse(loggedIn())
     }
 
     @Test
     fun forgotPasswordRefusesAnUnknownEmailAndSendsTheLink() {
-        val email = newEmail()
-        account(email)
+        val email = account()
         val activity = onboard()
         loginPage(activity, R.id.text_email).click(R.id.text_forgot_password)
         val forgot = activity.fragment<ForgotPasswordFragment>()!!
-        forgot.type(R.id.tie_email, "nobody.${System.nanoTime()}@example.com")
+        forgot.fill(R.id.tie_email to "nobody.${System.nanoTime()}@example.com")
         forgot.click(R.id.text_send_link)
         idleUntil { toast() == "No account is registered with this email" }
         assertTrue(forgot.isResumed)
-        forgot.type(R.id.tie_email, email)
+        forgot.fill(R.id.tie_email to email)
         forgot.click(R.id.text_send_link)
         idleUntil { toast() == "A password reset link has been sent to your email" }
         assertNull(activity.fragment<ForgotPasswordFragment>())
     }
 
+    /** Picks the first entry of a listing screen and saves; returns what the screen opens next. */
+    private fun pickFirstAndSave(screen: Activity, list: Int): Intent {
+        val rows = screen.findViewById<RecyclerView>(list)
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.text_save).performClick()
+        return started(screen)
+    }
+
     @Test
     fun firstLoginLeadsThroughLanguagesAndArtistsAndTheNextLoginSkipsThem() {
-        val email = newEmail()
-        account(email)
-        val toLanguages = logIn(onboard(), email)
-        assertEquals(LanguageListingActivity::class.java.name, startedClass(toLanguages))
-        val languages = Robolectric.buildActivity(LanguageListingActivity::class.java, toLanguages).setup().get()
-        val languageList = languages.findViewById<RecyclerView>(R.id.rcv_language)
-        idleUntil { languageList.findViewHolderForAdapterPosition(0) != null }
-        languageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        languages.findViewById<View>(R.id.text_save).performClick()
-        idleUntil { shadowOf(languages).peekNextStartedActivity() != null }
-        val toArtists = shadowOf(languages).nextStartedActivity
-        assertEquals(ArtistListingActivity::class.java.name, startedClass(toArtists))
-        val artists = Robolectric.buildActivity(ArtistListingActivity::class.java, toArtists).setup().get()
-        val artistList = artists.findViewById<RecyclerView>(R.id.rcv_artists)
-        idleUntil { artistList.findViewHolderForAdapterPosition(0) != null }
-        artistList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        artists.findViewById<View>(R.id.text_save).performClick()
-        idleUntil { shadowOf(artists).peekNextStartedActivity() != null }
-        assertEquals(MainPlayerActivity::class.java.name, startedClass(shadowOf(artists).nextStartedActivity))
+        val email = account()
+        var activity = onboard()
+        loginPage(activity, R.id.text_email).logIn(email, "secret1")
+        val toLanguages = started(activity)
+        assertEquals(LanguageListingActivity::class.java.name, toLanguages.target)
+        val toArtists = pickFirstAndSave(Robolectric.buildActivity(LanguageListingActivity::class.java, toLanguages).setup().get(), R.id.rcv_language)
+        assertEquals(ArtistListingActivity::class.java.name, toArtists.target)
+        val toPlayer = pickFirstAndSave(Robolectric.buildActivity(ArtistListingActivity::class.java, toArtists).setup().get(), R.id.rcv_artists)
+        assertEquals(MainPlayerActivity::class.java.name, toPlayer.target)
 
-        assertEquals(MainPlayerActivity::class.java.name, startedClass(logIn(onboard(), email)))
+        activity = onboard()
+        loginPage(activity, R.id.text_email).logIn(email, "secret1")
+        assertEquals(MainPlayerActivity::class.java.name, started(activity).target)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(MainPlayerActivity::class.java.name, startedClass(shadowOf(splash).nextStartedActivity))
+        assertEquals(MainPlayerActivity::class.java.name, shadowOf(splash).nextStartedActivity.target)
     }
 
     @Test
     fun logOutEndsTheSessionStopsPlaybackAndOpensOnboarding() {
-        val email = newEmail()
-        account(email)
-        val session = api.callLogInAPI(LoginRequestModel(email, password = "secret1", mobileToken = "")).blockingGet()
+        val session = api.callLogInAPI(LoginRequestModel(account(), password = "secret1", mobileToken = "")).blockingGet()
             .getResponseModel(LoginResponse::class.java)!!
-        prefs.setValue("PREF_IS_USER_LOGIN_BOOL", true)
-        prefs.setValue("PREF_USER_ID", session.id.toString())
-        prefs.setValue("PREF_BEARER_TOKEN", session.token)
-        prefs.setValue("PREF_LOGIN_DATA", Gson().toJson(session))
+        mapOf("PREF_IS_USER_LOGIN_BOOL" to true, "PREF_USER_ID" to session.id.toString(), "PREF_BEARER_TOKEN" to session.token,
+            "PREF_LOGIN_DATA" to Gson().toJson(session)).forEach { (key, value) -> prefs.setValue(key, value) }
         LoginHelper.loginResponse = session
         TestApp.bindMusicService()
         val connection = MusicPlayerRemote.bindToService(app, object : ServiceConnection {
@@ -349,11 +336,9 @@ class OnboardingTest {
         val profile = Robolectric.buildActivity(PlayerProfileActivity::class.java).setup().get()
         val fragment = profile.fragment<MyPlayerProfileFragment>()!!
         fragment.click(R.id.tv_logout)
-        (fragment.childFragmentManager.findFragmentByTag("Log-out") as LogOutAlertDialog).requireView()
-            .findViewById<View>(R.id.btn_yes).performClick()
-        idleUntil { shadowOf(profile).peekNextStartedActivity() != null }
-        assertEquals(OnBoardActivity::class.java.name, startedClass(shadowOf(profile).nextStartedActivity))
-        assertFalse(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
+        (fragment.childFragmentManager.findFragmentByTag("Log-out") as LogOutAlertDialog).click(R.id.btn_yes)
+        assertEquals(OnBoardActivity::class.java.name, started(profile).target)
+        assertFalse(loggedIn())
         assertEquals("", prefs.getValue("PREF_BEARER_TOKEN", ""))
         assertFalse(MusicPlayerRemote.isPlaying)
         MusicPlayerRemote.unbindFromService(app, connection)
@@ -365,8 +350,8 @@ class OnboardingTest {
         prefs.setValue("PREF_BEARER_TOKEN", "expired")
         prefs.setValue("PREF_LOGIN_DATA", "{\"user_id\":1,\"first_login\":false,\"token\":\"expired\"}")
         Robolectric.buildActivity(MainPlayerActivity::class.java).setup()
-        idleUntil { startedClass(shadowOf(app).peekNextStartedActivity()) == OnBoardActivity::class.java.name }
-        assertFalse(prefs.getValue("PREF_IS_USER_LOGIN_BOOL", false))
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.target == OnBoardActivity::class.java.name }
+        assertFalse(loggedIn())
         assertEquals("", prefs.getValue("PREF_LOGIN_DATA", "") + prefs.getValue("PREF_BEARER_TOKEN", ""))
     }
 
@@ -374,41 +359,32 @@ class OnboardingTest {
     fun formChecksShowTheirMessageAndSendNothing() {
         val activity = onboard()
         val model = ViewModelProvider(activity as FragmentActivity)[OnBoardViewModel::class.java]
-        activity.fragment<SocialSignInFragment>()!!.view<TextView>(R.id.text_new_to_app).clickSpan(0)
-        settle()
-        val signUp = activity.fragment<SignUpFragment>()!!
+        val signUp = signUpPage(activity)
         for ((fields, message) in listOf(
             listOf("", "ann@example.com", "secret1", "y") to R.string.enter_valid_name,
             listOf("Ann", "ann@example", "secret1", "y") to R.string.enter_valid_email,
             listOf("Ann", "ann@example.com", "12345", "y") to R.string.validation_valid_password,
             listOf("Ann", "ann@example.com", "secret1", "") to R.string.check_terms_and_privacy_policy
         )) {
-            signUp.type(R.id.tie_name, fields[0])
-            signUp.type(R.id.tie_email, fields[1])
-            signUp.type(R.id.tie_password, fields[2])
-            signUp.type(R.id.tie_confirm_password, fields[2])
+            signUp.fill(R.id.tie_name to fields[0], R.id.tie_email to fields[1], R.id.tie_password to fields[2], R.id.tie_confirm_password to fields[2])
             signUp.view<CheckBox>(R.id.termsCB).isChecked = fields[3].isNotEmpty()
             signUp.click(R.id.text_sign_up)
             assertEquals(app.getString(message), toast())
         }
-        assertNull(model.signupResponse.value)
 
         activity.fragment<ParentSignUpSignInFragment>()!!.view<ViewPager>(R.id.view_pager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val login = activity.fragment<LogInFragment>()!!
-        for ((fields, message) in listOf(
-            listOf("", "secret1") to R.string.enter_valid_email,
-            listOf("ann@example.com", "12345") to R.string.validation_valid_password
+        for ((email, password, message) in listOf(
+            Triple("", "secret1", R.string.enter_valid_email),
+            Triple("ann@example.com", "12345", R.string.validation_valid_password)
         )) {
-            login.type(R.id.tie_email, fields[0])
-            login.type(R.id.tie_password, fields[1])
-            login.click(R.id.text_login)
+            login.logIn(email, password)
             assertEquals(app.getString(message), toast())
         }
         login.click(R.id.text_phone)
         login.click(R.id.text_send_otp)
         assertEquals(app.getString(R.string.enter_valid_phone_number), toast())
-        assertNull(model.logInResponse.value)
-        assertNull(model.sendOtpResponse.value)
+        assertEquals(listOf(null, null, null), listOf(model.signupResponse.value, model.logInResponse.value, model.sendOtpResponse.value))
     }
 }
