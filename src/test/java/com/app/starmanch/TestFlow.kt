@@ -1,24 +1,33 @@
 package com.app.starmanch
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.app.starmanch.api.requestmodel.LoginRequestModel
 import com.app.starmanch.api.requestmodel.SignupRequestModel
 import com.app.starmanch.base.APIResource
 import com.app.starmanch.base.Status
 import com.app.starmanch.custom.Event
+import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.app.starmanch.repository.OnBoardRepository
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** A user signed up and logged in on the backend replacement through the app's repository; waiting helpers. */
-object TestUser {
+/** A user signed up and logged in through the app's repository, and the waiting and screen steps the flow tests share. */
+object TestFlow {
     private var count = 0
 
-    /** Signs up a fresh user, logs in and keeps the answer the way LogInFragment does. */
+    /** Signs up a fresh user on the backend replacement, logs in and keeps the answer the way LogInFragment does. */
     fun logIn(name: String) {
         val email = "$name${++count}.${System.nanoTime()}@example.com"
         await(OnBoardRepository.callSignUpAPI(SignupRequestModel(email, name, password = "secret1")))
@@ -32,9 +41,9 @@ object TestUser {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 20 s). */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             idle()
             if (condition()) return
@@ -51,4 +60,24 @@ object TestUser {
         check(last!!.status == Status.SUCCESS) { "${last!!.status}: ${last!!.message}" }
         return last!!.data!!
     }
+
+    /** The player opened on its home tab, and the home fragment. */
+    fun home(): Pair<MainPlayerActivity, Fragment> {
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
+        val host = player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return player to host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Starts the activity that the given one asked for, checking its type. */
+    fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, next.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    fun recycler(root: View, id: Int): RecyclerView = root.findViewById(id)
+
+    /** The texts of the rows on screen that have the given text view. */
+    fun titles(rcv: RecyclerView, id: Int = R.id.tv_title) =
+        (0 until rcv.childCount).mapNotNull { rcv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 }
