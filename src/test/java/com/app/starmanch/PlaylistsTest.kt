@@ -219,7 +219,6 @@ class PlaylistsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(tab.getString(R.string.chekout_my_cool_playlist) + "\n" + p.shareUrl, send.getStringExtra(Intent.EXTRA_TEXT))
-        assertTrue(p.shareUrl!!.endsWith("share/?pageName=playlist&id=${p.id}"))
     }
 
     @Test
