@@ -23,8 +23,6 @@ import com.app.starmanch.player.service.playback.Playback
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 /**
  * Owns the player and the play queue. Screens bind through MusicPlayerRemote and hear about changes
@@ -86,7 +84,6 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             )
         }
-        restoreQueue()
     }
 
     override fun onBind(intent: Intent): IBinder = musicBinder
@@ -102,7 +99,6 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
-        savePositionInTrack()
         mediaSession.isActive = false
         mediaSession.release()
         playback.release()
@@ -142,7 +138,6 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
 
     fun pause() {
         playback.pause()
-        savePositionInTrack()
     }
 
     fun playNextSong() {
@@ -220,45 +215,15 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
         )
     }
 
-    /**
-     * Stores the queue index and the position in the current song, so the next start of the
-     * service can restore the queue where it was left.
-     */
+    /** Stores the position in the current song (run by ThrottledSeekHandler after a seek). */
     fun savePositionInTrack() {
-        if (!::playback.isInitialized) return
         getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
-            .putInt(PREF_QUEUE_POSITION, playback.getCurrentMediaPlayingPosition())
             .putInt(PREF_POSITION_IN_TRACK, songProgressMillis.coerceAtLeast(0))
             .apply()
     }
 
-    private fun saveQueue() {
-        // Lyrics text and nested songs are not needed to play, so they are left out of the store.
-        val queue = playingQueue.map { it.copy(lyrics = null, songs = null) }
-        getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
-            .putString(PREF_PLAYING_QUEUE, Gson().toJson(queue))
-            .apply()
-    }
-
-    /** Loads the last queue paused at the saved song and position. */
-    private fun restoreQueue() {
-        val prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
-        val json = prefs.getString(PREF_PLAYING_QUEUE, null) ?: return
-        val queue: List<Song> = Gson().fromJson(json, object : TypeToken<List<Song>>() {}.type) ?: return
-        val position = prefs.getInt(PREF_QUEUE_POSITION, 0)
-        if (position !in queue.indices) return
-        playingQueue.addAll(queue)
-        playback.setAudioSource(playingQueue, false, position, prefs.getInt(PREF_POSITION_IN_TRACK, 0))
-    }
-
     private fun notifyChange(what: String) {
-        when (what) {
-            META_CHANGED -> {
-                updateMediaSessionMetaData()
-                savePositionInTrack()
-            }
-            QUEUE_CHANGED -> saveQueue()
-        }
+        if (what == META_CHANGED) updateMediaSessionMetaData()
         updateMediaSessionPlaybackState()
         updateNotification()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(what))
@@ -277,8 +242,8 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
 
     /**
      * Playing keeps the service in the foreground; paused, the notification stays but can be
-     * swiped away and the system may stop the service. A queue restored at start-up gets no
-     * notification until it is first played.
+     * swiped away and the system may stop the service. A queue opened paused gets no notification
+     * until it is first played.
      */
     private fun updateNotification() {
         if (playingQueue.isEmpty() || (!isPlaying && !isNotificationShown)) return
@@ -349,8 +314,6 @@ class MusicService : Service(), Playback.PlaybackCallbacks {
         private const val PENDING_INTENT_FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
         private const val PREFS_NAME = "music_service"
-        private const val PREF_PLAYING_QUEUE = "PLAYING_QUEUE"
-        private const val PREF_QUEUE_POSITION = "QUEUE_POSITION"
         private const val PREF_POSITION_IN_TRACK = "POSITION_IN_TRACK"
 
         private const val MEDIA_SESSION_ACTIONS = PlaybackStateCompat.ACTION_PLAY or

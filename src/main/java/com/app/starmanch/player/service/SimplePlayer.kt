@@ -70,9 +70,10 @@ class SimplePlayer(context: Context) : Playback, Player.EventListener {
             }
 
     /**
-     * Stays 0 until the analytics listener reports a session ID.
+     * Starts as the session ID the player generated when built; the analytics listener reports
+     * later changes.
      */
-    private var currentAudioSessionID: Int = 0
+    private var currentAudioSessionID: Int = exoPlayer.audioSessionId
 
     /**
      * A single shared source backs the whole queue. The player holds this same instance, so queue
