@@ -352,6 +352,7 @@ class PlaybackTest {
         list.getChildAt(3).performClick()
         idle()
         val equalizer = PlayerFragment::class.java.getDeclaredField("equalizer").apply { isAccessible = true }.get(player) as Equalizer
+        assertTrue(exo.audioSessionId > 0)
         assertEquals(exo.audioSessionId, Shadow.extract<SessionAudioEffect>(equalizer).session)
         assertTrue(equalizer.enabled)
         assertEquals(1.toShort(), equalizer.currentPreset)
