@@ -77,8 +77,13 @@ class SongRepository private constructor(private val dao: SongDao
         val disposable =
             Single.fromCallable {
                 // Without a logged-in user the callable returns null, which RxJava 2 delivers as
-                // an error, so the error branch runs instead of the null check.
-                val result = LoginHelper.loginResponse?.id?.let { dao.deleteSong(songId, it) }
+                // an error, so the error branch runs instead of the null check. The delete query
+                // only matches rows with isDownloaded = 0, so the row is first written back as not
+                // downloaded.
+                val result = LoginHelper.loginResponse?.id?.let {
+                    dao.insertSong(SongModel(songId, null, 0, it.toInt()))
+                    dao.deleteSong(songId, it)
+                }
                 result
             }
                 .subscribeOn(Schedulers.io())

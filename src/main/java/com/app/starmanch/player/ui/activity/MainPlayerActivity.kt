@@ -31,6 +31,7 @@ import com.app.starmanch.player.api.responsemodel.PlaylistResponse
 import com.app.starmanch.player.api.responsemodel.PlaylistSongsResponseModel
 import com.app.starmanch.player.api.responsemodel.Song
 import com.app.starmanch.player.ui.activity.base.BaseSlidingPlayerActivity
+import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.utils.SubscriptionManager
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.ui.activity.OnBoardActivity
@@ -294,6 +295,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     singleVersesResponse,
                     successListener = { data, _ ->
                         Timber.e("song by id response = $data")
+                        MusicPlayerRemote.openQueue(data, 0, true)
                     },
                     failureListener = {}
                 )

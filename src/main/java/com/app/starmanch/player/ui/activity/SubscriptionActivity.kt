@@ -260,11 +260,10 @@ class SubscriptionActivity : BaseActivity(), ItemSpinnerClickListener<Any>, View
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (!billingProcessor?.handleActivityResult(requestCode, resultCode, data)!!) {
             super.onActivityResult(requestCode, resultCode, data)
-        } else {
+            // The Play Store page is not a billing flow and sets no result; the state is synced on
+            // any return from it.
             if (requestCode == REQUESTCODE_CANCEL) {
-                if (resultCode == RESULT_OK) {
-                    checkForSubscription()
-                }
+                checkForSubscription()
             }
         }
     }

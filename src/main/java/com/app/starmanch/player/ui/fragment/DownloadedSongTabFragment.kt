@@ -17,11 +17,13 @@ import com.app.starmanch.databinding.FragmentDownloadedSongBinding
 import com.app.starmanch.db.SongModel
 import com.app.starmanch.listeners.ItemViewClickListener
 import com.app.starmanch.player.api.responsemodel.Song
+import com.app.starmanch.player.service.MediaDownloadService
 import com.app.starmanch.player.ui.adapter.DownloadListAdapter
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.Utils
+import com.google.android.exoplayer2.offline.DownloadService
 import timber.log.Timber
 
 /**
@@ -165,6 +167,8 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
         // Uses the position stored at click time; the song leaves the list only once the database
         // reports the deletion.
         val songItem = songList[clickedPosition]
+        // The media leaves DownloadUtil's cache through the download service that fetched it.
+        DownloadService.sendRemoveDownload(requireContext(), MediaDownloadService::class.java, songItem.id.toString(), false)
         viewModel.removeSongFromDatabase(songItem.id)
     }
 

@@ -1,0 +1,100 @@
+package com.app.starmanch
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.starmanch.fcm.MyFirebaseMessagingService
+import com.app.starmanch.player.ui.activity.MainPlayerActivity
+import com.app.starmanch.player.ui.fragment.PlayerNotificationNavFragment
+import com.app.starmanch.utils.LoginHelper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J33 a push message, J34 the notifications tab, J35 delete all. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.server
+        LoginHelper.loginResponse = null
+    }
+
+    private fun notificationsTab(player: MainPlayerActivity = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()): RecyclerView {
+        player.findViewById<View>(R.id.menu_notification).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return player.findViewById(R.id.rv_notification)
+    }
+
+    @Test
+    fun pushMessageShowsANotificationThatOpensTheNotificationsTab() {
+        TestUser.logIn()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("title" to "New album", "text" to "Out now", "notification_type" to "album")).build()
+        service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("PUSH_NOTIFICATION_CESANO", shown.channelId)
+        assertEquals("New album", shown.extras.getString("android.title"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is PlayerNotificationNavFragment)
+    }
+
+    @Test
+    fun notificationsTabPagesTheUsersNotificationsWithReadStateAndTime() {
+        val user = TestUser.logIn()
+        repeat(12) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        val list = notificationsTab()
+        waitUntil { list.adapter?.itemCount == 10 }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView as CardView
+        assertEquals("Title 11", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.lbl_message).text.isNotEmpty())
+        assertEquals(app.getColor(R.color.colorPrimaryTransparent), first.backgroundTintList?.defaultColor)
+        list.scrollToPosition(9)
+        waitUntil { list.adapter?.itemCount == 12 }
+    }
+
+    @Test
+    fun aUserWithNoNotificationsSeesTheEmptyText() {
+        TestUser.logIn()
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
+        notificationsTab(player)
+        waitUntil { player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
+        assertEquals(View.GONE, player.findViewById<View>(R.id.iv_delete).visibility)
+    }
+
+    @Test
+    fun deleteAllEmptiesTheList() {
+        val user = TestUser.logIn()
+        repeat(2) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
+        val list = notificationsTab(player)
+        waitUntil { list.adapter?.itemCount == 2 }
+        player.findViewById<View>(R.id.iv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { list.adapter?.itemCount == 0 && player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
+        assertEquals(0, TestUser.api("GET", "notification/", token = user.token).getJSONObject("data").getInt("count"))
+    }
+}
