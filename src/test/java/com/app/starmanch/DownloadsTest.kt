@@ -121,16 +121,19 @@ class DownloadsTest {
         download(song)
         val list = downloadsTab()
         waitUntil { list.adapter?.itemCount == 1 }
-        val noNetwork = ProxySelector.getDefault()
+        // No network for the audio: every request for it goes to a proxy that isn't there.
+        val network = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+            override fun select(uri: URI?) = listOf(
+                if (uri?.path?.startsWith("/media/audio/") == true) Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)) else Proxy.NO_PROXY
+            )
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
         })
         try {
             list.getChildAt(0).findViewById<View>(R.id.root_rl_song_item).performClick()
             waitUntil { MusicPlayerRemote.currentSong.id == song.id && MusicPlayerRemote.songDurationMillis > 0 }
         } finally {
-            ProxySelector.setDefault(noNetwork)
+            ProxySelector.setDefault(network)
         }
     }
 
