@@ -22,7 +22,7 @@ object NotificationUtils {
     fun showNotification(context: Context, intent: Intent, title: String, bodyOrDescription: String = "") {
         // Every call uses request code 0, so FLAG_UPDATE_CURRENT rewrites the extras of pending
         // intents held by earlier notifications still shown.
-        val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // On Android 8 and later the notification appears only if a channel with this id exists.
@@ -66,7 +66,7 @@ object NotificationUtils {
     fun showNotificationwithPIcture(context: Context, intent: Intent, title: String, bodyOrDescription: String = "", resource:Bitmap) {
 
 
-        val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val builder = NotificationCompat.Builder(context, "PUSH_NOTIFICATION_CESANO")
