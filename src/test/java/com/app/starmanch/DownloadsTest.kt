@@ -43,6 +43,12 @@ class DownloadsTest {
     @Before
     fun setUp() {
         TestBackend.server
+        // The app keeps one download manager and cache per process; each test here is a new application,
+        // so those an earlier test built (with its own context and files) are dropped.
+        DownloadUtil::class.java.declaredFields.filter { it.name in setOf("cache", "downloadManager", "databaseProvider") }
+            .forEach { it.isAccessible = true; (it.get(null) as? com.google.android.exoplayer2.upstream.cache.Cache)?.release(); it.set(null, null) }
+        com.google.android.exoplayer2.offline.DownloadService::class.java.getDeclaredField("downloadManagerHelpers")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         LoginHelper.loginResponse = null
         // A phone on a working network: ExoPlayer's downloads wait for a validated one.
         val cm = app.getSystemService(ConnectivityManager::class.java)
