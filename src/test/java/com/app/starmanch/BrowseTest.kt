@@ -51,7 +51,7 @@ class BrowseTest {
 
     @Test
     fun homeListsTheCataloguesCategoriesAndPullToRefreshReloadsThem() {
-        TestFlow.logIn("home")
+        TestUser.logIn()
         val (_, home) = home()
         val rows = rows(home)
         await { titles(rows, R.id.tv_category_title).firstOrNull() == "Mostly Curated" }
@@ -125,7 +125,7 @@ class BrowseTest {
 
     @Test
     fun searchFindsTracksAndPlaylistsByPartOfTheirNameAndATapPlaysOrOpens() {
-        TestFlow.logIn("search")
+        TestUser.logIn()
         val playlist = await(PlayerHomeRepository.createPlaylist(CreatePlaylistRequestModel("Glasshouse Mix")))
         val service = TestApp.bindMusicService()
         val (player, _) = home()

@@ -79,16 +79,6 @@ class OnboardingTest {
     @After
     fun tearDown() = listOf("name", "email", "id").forEach { System.clearProperty("signin.account.$it") }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets the sign-up/login pager reach the page it selects after its one-second delay. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -98,7 +88,7 @@ class OnboardingTest {
 
     /** The next activity the given one starts, once it starts one. */
     private fun started(activity: Activity): Intent {
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        TestFlow.await(10) { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -178,7 +168,7 @@ class OnboardingTest {
         signUp.fill(R.id.tie_name to "Ann Lee", R.id.tie_email to email, R.id.tie_password to "secret1", R.id.tie_confirm_password to "secret1")
         terms.isChecked = true
         signUp.click(R.id.text_sign_up)
-        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        TestFlow.await(10) { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Sign up successful, please log in", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -193,7 +183,7 @@ class OnboardingTest {
         val activity = onboard()
         val login = loginPage(activity, R.id.text_email)
         login.logIn(email, "wrong12")
-        idleUntil { toast() == "Invalid email or password" }
+        TestFlow.await(10) { toast() == "Invalid email or password" }
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         login.logIn(email, "secret1")
@@ -214,13 +204,13 @@ class OnboardingTest {
             fill(R.id.tie_phone to number)
             click(R.id.text_send_otp)
         }
-        idleUntil { activity.fragment<OTPFragment>() != null }
+        TestFlow.await(10) { activity.fragment<OTPFragment>() != null }
         val otp = activity.fragment<OTPFragment>()!!
         assertEquals("+91-$number", otp.view<TextView>(R.id.text_mobile_number).text.toString())
         val code = TestBackend.server.lastOtp("+91-$number")
         otp.fill(R.id.tie_otp to if (code == "000000") "111111" else "000000")
         otp.click(R.id.text_verify)
-        idleUntil { toast() == "Invalid OTP" }
+        TestFlow.await(10) { toast() == "Invalid OTP" }
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         otp.fill(R.id.tie_otp to code)
@@ -279,18 +269,18 @@ class OnboardingTest {
         val forgot = activity.fragment<ForgotPasswordFragment>()!!
         forgot.fill(R.id.tie_email to "nobody.${System.nanoTime()}@example.com")
         forgot.click(R.id.text_send_link)
-        idleUntil { toast() == "No account is registered with this email" }
+        TestFlow.await(10) { toast() == "No account is registered with this email" }
         assertTrue(forgot.isResumed)
         forgot.fill(R.id.tie_email to email)
         forgot.click(R.id.text_send_link)
-        idleUntil { toast() == "A password reset link has been sent to your email" }
+        TestFlow.await(10) { toast() == "A password reset link has been sent to your email" }
         assertNull(activity.fragment<ForgotPasswordFragment>())
     }
 
     /** Picks the first entry of a listing screen and saves; returns what the screen opens next. */
     private fun pickFirstAndSave(screen: Activity, list: Int): Intent {
         val rows = screen.findViewById<RecyclerView>(list)
-        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        TestFlow.await(10) { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.text_save).performClick()
         return started(screen)
@@ -350,7 +340,7 @@ class OnboardingTest {
         prefs.setValue("PREF_BEARER_TOKEN", "expired")
         prefs.setValue("PREF_LOGIN_DATA", "{\"user_id\":1,\"first_login\":false,\"token\":\"expired\"}")
         Robolectric.buildActivity(MainPlayerActivity::class.java).setup()
-        idleUntil { shadowOf(app).peekNextStartedActivity()?.target == OnBoardActivity::class.java.name }
+        TestFlow.await(10) { shadowOf(app).peekNextStartedActivity()?.target == OnBoardActivity::class.java.name }
         assertFalse(loggedIn())
         assertEquals("", prefs.getValue("PREF_LOGIN_DATA", "") + prefs.getValue("PREF_BEARER_TOKEN", ""))
     }

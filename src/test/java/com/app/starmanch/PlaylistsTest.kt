@@ -87,7 +87,7 @@ class PlaylistsTest {
 
     @Test
     fun thePlaylistsTabListsTheUsersPlaylistsPageByPage() {
-        TestFlow.logIn("tab")
+        TestUser.logIn()
         val names = (1..12).map { playlist("Road trip $it").name }
         val (_, tab) = playlistsTab()
         val list = recycler(tab.requireView(), R.id.rcv_playlist)
@@ -99,7 +99,7 @@ class PlaylistsTest {
 
     @Test
     fun theAddButtonCreatesAndTheInfoSheetRenamesAndDeletes() {
-        TestFlow.logIn("edit")
+        TestUser.logIn()
         val (_, tab) = playlistsTab()
         val list = recycler(tab.requireView(), R.id.rcv_playlist)
         await { tab.requireView().findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
@@ -131,7 +131,7 @@ class PlaylistsTest {
 
     @Test
     fun aPlaylistOpensWithItsSongsPageByPageAndPlaysFromAnyOfThem() {
-        TestFlow.logIn("open")
+        TestUser.logIn()
         playlist("Long drive", *(1..12).toList().toIntArray())
         val service = TestApp.bindMusicService()
         val (player, tab) = playlistsTab()
@@ -155,7 +155,7 @@ class PlaylistsTest {
 
     @Test
     fun editModeAndTheSongSheetRemoveSongs() {
-        TestFlow.logIn("remove")
+        TestUser.logIn()
         val p = playlist("Trim me", 1, 2, 3, 4)
         val detail = detail(p)
         val songs = recycler(detail.window.decorView, R.id.rcv_playlist)
@@ -178,7 +178,7 @@ class PlaylistsTest {
 
     @Test
     fun addToPlaylistFromHomeAndFromASongSheetAddsTheSong() {
-        TestFlow.logIn("add")
+        TestUser.logIn()
         val p = playlist("Keepers")
         val (player, home) = TestFlow.home()
         val categories = recycler(home.requireView(), R.id.rcv_home_categories)
@@ -208,7 +208,7 @@ class PlaylistsTest {
 
     @Test
     fun shareHandsThePlaylistsLinkToTheShareSheet() {
-        TestFlow.logIn("share")
+        TestUser.logIn()
         val p = playlist("Share me")
         val (player, tab) = playlistsTab()
         val list = recycler(tab.requireView(), R.id.rcv_playlist)

@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.LoginRequestModel
-import com.app.starmanch.api.requestmodel.SignupRequestModel
-import com.app.starmanch.api.responsemodel.LoginResponse
 import com.app.starmanch.player.api.responsemodel.ArtistResponseModel
 import com.app.starmanch.player.ui.activity.ArtistListingActivity
 import com.app.starmanch.player.ui.activity.LanguageListingActivity
@@ -28,8 +26,6 @@ import com.app.starmanch.player.ui.activity.PlayerProfileActivity
 import com.app.starmanch.player.viewmodel.PlayerProfileViewmodel
 import com.app.starmanch.ui.activity.VerifyOtpActivity
 import com.app.starmanch.utils.LoginHelper
-import com.app.starmanch.utils.SharedPreferenceHelper
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J38-J44: the profile screens of a logged-in user against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,37 +54,10 @@ class ProfileTest {
         LoginHelper.loginResponse = null
     }
 
-    /** Signs up and logs in through the Retrofit client, then keeps the session as LogInFragment does. */
-    private fun logIn(): LoginResponse {
-        val email = "p${System.nanoTime()}@test.example"
-        val api = ApiHelperClass.APIClient
-        api.callSignupAPI(SignupRequestModel(email, "Asha", password = "secret1")).blockingGet()
-        val user = api.callLogInAPI(LoginRequestModel(email = email, password = "secret1", mobileToken = "t"))
-            .blockingGet().getResponseModel(LoginResponse::class.java)
-        SharedPreferenceHelper.getInstance(app).apply {
-            setValue("PREF_LOGIN_DATA", Gson().toJson(user))
-            setValue("PREF_IS_USER_LOGIN_BOOL", true)
-            setValue("PREF_USER_ID", user.id.toString())
-            setValue("PREF_BEARER_TOKEN", user.token)
-        }
-        LoginHelper.setLoginResponse(user)
-        return user
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the profile, waits for profile/ and taps the row [row] if given. */
     private fun openProfile(row: Int = 0): PlayerProfileActivity {
         val profile = Robolectric.buildActivity(PlayerProfileActivity::class.java).setup().get()
-        until("profile") { profile.viewModel().model.value != null }
+        TestFlow.await(10) { profile.viewModel().model.value != null }
         if (row != 0) profile.click(row).also { idle() }
         return profile
     }
@@ -103,7 +71,7 @@ class ProfileTest {
 
     @Test
     fun profilePictureOpensTheProfileWithNameSubscriptionAndSettings() {
-        logIn()
+        TestUser.logIn()
         val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
         player.click(R.id.civ_profile_pic)
         assertEquals(PlayerProfileActivity::class.java.name, shadowOf(player).nextStartedActivity.component?.className)
@@ -138,13 +106,13 @@ class ProfileTest {
 
     private fun saveAndReopen(profile: PlayerProfileActivity, row: Int = 0): PlayerProfileActivity {
         profile.click(R.id.btn_save)
-        until("save") { profile.findViewById<View>(R.id.tv_edit_profile) != null }
+        TestFlow.await(10) { profile.findViewById<View>(R.id.tv_edit_profile) != null }
         return openProfile(row)
     }
 
     @Test
     fun editProfileSavesNameGenderAndGalleryPhotoButNotAnEmptyName() {
-        logIn()
+        TestUser.logIn()
         val profile = openProfile(R.id.tv_edit_profile)
         profile.type(R.id.tie_name, "")
         profile.click(R.id.btn_save)
@@ -163,7 +131,7 @@ class ProfileTest {
 
     @Test
     fun cameraPhotoIsTakenThroughTheFileProvider() {
-        logIn()
+        TestUser.logIn()
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
         val profile = openProfile(R.id.tv_edit_profile)
@@ -178,12 +146,12 @@ class ProfileTest {
 
     @Test
     fun newMobileNumberIsVerifiedByOtp() {
-        logIn()
+        TestUser.logIn()
         val mobile = (System.nanoTime() % 10_000_000_000L).toString().padStart(10, '7')
         val profile = openProfile(R.id.tv_edit_profile)
         profile.type(R.id.tie_phone, mobile)
         profile.click(R.id.btn_save)
-        until("otp screen") { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        TestFlow.await(10) { shadowOf(profile).peekNextStartedActivityForResult() != null }
         val verifyIntent = shadowOf(profile).nextStartedActivityForResult.intent
         val full = profile.text(R.id.tie_country_code) + "-" + mobile
         assertEquals(full, verifyIntent.getStringExtra("MOBILE_NUMBER"))
@@ -192,11 +160,11 @@ class ProfileTest {
         val otp = TestBackend.server.lastOtp(full)
         verify.type(R.id.tie_otp, if (otp == "000000") "111111" else "000000")
         verify.click(R.id.text_verify)
-        until("refusal") { toast() == "Invalid OTP" }
+        TestFlow.await(10) { toast() == "Invalid OTP" }
         assertFalse(verify.isFinishing)
         verify.type(R.id.tie_otp, otp)
         verify.click(R.id.text_verify)
-        until("verified") { verify.isFinishing }
+        TestFlow.await(10) { verify.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
 
         shadowOf(profile).receiveResult(verifyIntent, Activity.RESULT_OK, null)
@@ -205,7 +173,7 @@ class ProfileTest {
 
     @Test
     fun changePasswordChecksTheFormAndTheOldPassword() {
-        val user = logIn()
+        val user = TestUser.logIn()
         val profile = openProfile(R.id.tv_change_password)
         fun submit(old: String, new: String, confirm: String) {
             profile.type(R.id.tie_current_password, old)
@@ -218,21 +186,21 @@ class ProfileTest {
         submit("secret1", "newpass1", "newpass2")
         assertEquals(profile.getString(R.string.password_confirm_password_does_not_match), toast())
         submit("wrong12", "newpass1", "newpass1")
-        until("refusal") { toast() == "Old password is incorrect" }
+        TestFlow.await(10) { toast() == "Old password is incorrect" }
         submit("secret1", "newpass1", "newpass1")
-        until("changed") { profile.findViewById<View>(R.id.tv_change_password) != null }
+        TestFlow.await(10) { profile.findViewById<View>(R.id.tv_change_password) != null }
         val relogin = ApiHelperClass.APIClient.callLogInAPI(LoginRequestModel(email = user.email, password = "newpass1", mobileToken = "t")).blockingGet()
         assertEquals(1, relogin.status)
     }
 
     @Test
     fun lyricsAndNotificationTogglesAreSavedAndComeBack() {
-        logIn()
+        TestUser.logIn()
         val profile = openProfile()
         profile.click(R.id.rl_show_lyrics)
-        until("lyrics off") { !profile.findViewById<SwitchCompat>(R.id.tb_show_lyrics).isChecked }
+        TestFlow.await(10) { !profile.findViewById<SwitchCompat>(R.id.tb_show_lyrics).isChecked }
         profile.click(R.id.rl_notification_settings)
-        until("push off") { !profile.findViewById<SwitchCompat>(R.id.tb_notification_settings).isChecked }
+        TestFlow.await(10) { !profile.findViewById<SwitchCompat>(R.id.tb_notification_settings).isChecked }
 
         val again = openProfile()
         assertFalse(again.findViewById<SwitchCompat>(R.id.tb_show_lyrics).isChecked)
@@ -244,20 +212,20 @@ class ProfileTest {
         val intent = shadowOf(profile).nextStartedActivityForResult.intent
         val languages = Robolectric.buildActivity(LanguageListingActivity::class.java, intent).setup().get()
         val list = languages.findViewById<RecyclerView>(R.id.rcv_language)
-        until("languages") { list.adapter!!.itemCount > 0 }
+        TestFlow.await(10) { list.adapter!!.itemCount > 0 }
         return languages to list
     }
 
     @Test
     fun musicLanguagesAreMarkedAndSaved() {
-        logIn()
+        TestUser.logIn()
         val profile = openProfile()
         var (languages, list) = openLanguages(profile)
         assertTrue(languages.languageList.none { it.isSelected })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         languages.click(R.id.text_save)
-        until("saved") { languages.isFinishing }
+        TestFlow.await(10) { languages.isFinishing }
         val result = shadowOf(languages).resultIntent
         shadowOf(profile).receiveResult(result, Activity.RESULT_OK, result)
         assertEquals("English, Hindi", profile.text(R.id.tv_selected_languages))
@@ -269,7 +237,7 @@ class ProfileTest {
     private fun openArtists(all: Boolean): ArtistListingActivity {
         val profile = openProfile(if (all) R.id.tv_all_artist else R.id.tv_saved_artists)
         val artists = Robolectric.buildActivity(ArtistListingActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        until("artists") { artists.artistList.isNotEmpty() || artists.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
+        TestFlow.await(10) { artists.artistList.isNotEmpty() || artists.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
         return artists
     }
 
@@ -283,18 +251,18 @@ class ProfileTest {
 
     @Test
     fun favouriteArtistsAreAddedListedAndRemoved() {
-        logIn()
+        TestUser.logIn()
         var artists = openArtists(all = true)
         val firstPage = ApiHelperClass.APIClient.getArtistsListing(1).blockingGet().getResponseModel(ArtistResponseModel::class.java)
         assertEquals(firstPage.data.map { it.id }, artists.artistList.map { it.id })
         val chosen = artists.artistList[1]
         artists.tap(1)
-        until("added") { savedArtistIds() == listOf(chosen.id) }
+        TestFlow.await(10) { savedArtistIds() == listOf(chosen.id) }
 
         artists = openArtists(all = false)
         assertEquals(listOf(chosen.id), artists.artistList.map { it.id })
         artists.tap(0)
-        until("removed") { savedArtistIds().isEmpty() }
+        TestFlow.await(10) { savedArtistIds().isEmpty() }
         assertEquals(View.VISIBLE, openArtists(all = false).findViewById<View>(R.id.text_no_data_found).visibility)
     }
 }

@@ -8,42 +8,22 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.app.starmanch.api.requestmodel.LoginRequestModel
-import com.app.starmanch.api.requestmodel.SignupRequestModel
 import com.app.starmanch.base.APIResource
 import com.app.starmanch.base.Status
 import com.app.starmanch.custom.Event
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
-import com.app.starmanch.repository.OnBoardRepository
-import com.app.starmanch.utils.LoginHelper
-import com.app.starmanch.utils.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** A user signed up and logged in through the app's repository, and the waiting and screen steps the flow tests share. */
+/** The waiting and screen steps the flow tests share. */
 object TestFlow {
-    private var count = 0
-
-    /** Signs up a fresh user on the backend replacement, logs in and keeps the answer the way LogInFragment does. */
-    fun logIn(name: String) {
-        val email = "$name${++count}.${System.nanoTime()}@example.com"
-        await(OnBoardRepository.callSignUpAPI(SignupRequestModel(email, name, password = "secret1")))
-        val login = await(OnBoardRepository.callLogInAPI(LoginRequestModel(email, password = "secret1", mobileToken = "fcm")))
-        val prefs = SharedPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setValue("PREF_IS_USER_LOGIN_BOOL", true)
-        prefs.setValue("PREF_USER_ID", login.id.toString())
-        prefs.setValue("PREF_BEARER_TOKEN", login.token)
-        LoginHelper.setLoginResponse(login)
-    }
-
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    /** Runs the main looper until the condition holds (at most [seconds] s). */
+    fun await(seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             idle()
             if (condition()) return

@@ -32,7 +32,7 @@ object TestUser {
     fun logIn(subscribed: Boolean = false): LoginResponse {
         val email = "u${UUID.randomUUID()}@test.example"
         val auth = """{"email":"$email","password":"secret1"}"""
-        api("POST", "signup/", auth)
+        api("POST", "signup/", """{"email":"$email","password":"secret1","first_name":"Asha"}""")
         var data = api("POST", "login/", auth).getJSONObject("data")
         if (subscribed) {
             api("POST", "user_subscription/", """{"unique_id":"monthly"}""", data.getString("token"))
@@ -40,6 +40,7 @@ object TestUser {
         }
         val prefs = SharedPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
         prefs.setValue("PREF_IS_USER_LOGIN_BOOL", true)
+        prefs.setValue("PREF_USER_ID", data.getLong("user_id").toString())
         prefs.setValue("PREF_BEARER_TOKEN", data.getString("token"))
         prefs.setValue("PREF_LOGIN_DATA", data.toString())
         return Gson().fromJson(data.toString(), LoginResponse::class.java).also { LoginHelper.loginResponse = it }
