@@ -41,7 +41,9 @@ class SharedLinksTest {
         TestUser.api("POST", "playlist/${playlist.getInt("id")}/add/", """{"songs":[7,8]}""", token)
         val player = openLink(playlist.getString("share_url"))
         waitUntil { shadowOf(player).peekNextStartedActivity() != null }
-        assertEquals(PlaylistDetailActivity::class.java.name, shadowOf(player).nextStartedActivity.component?.className)
+        val detail = TestFlow.open(player, PlaylistDetailActivity::class.java)
+        TestFlow.await { detail.playListSongs.size == 2 }
+        assertEquals(listOf(7, 8), detail.playListSongs.map { it?.id })
     }
 
     @Test

@@ -251,7 +251,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                         if (!data.data.songs.isNullOrEmpty()) {
                             val bundle = bundleOf(
                                 "PLAYLIST_RESPONSE" to PlaylistResponse(
-                                    categoryId = data.data.categoryId,
+                                    id = data.data.categoryId,
                                     name = data.data.name,
                                     songs = data.data.songs.size,
                                     thumbnail = data.data.thumbnail
