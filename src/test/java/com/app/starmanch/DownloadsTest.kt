@@ -13,6 +13,7 @@ import com.app.starmanch.player.api.responsemodel.Song
 import com.app.starmanch.player.service.MediaDownloadService
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.app.starmanch.player.ui.activity.SubscriptionActivity
+import com.app.starmanch.player.ui.adapter.DownloadListAdapter
 import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.DownloadUtil
 import com.app.starmanch.player.utils.MusicPlayerRemote
@@ -98,7 +99,7 @@ class DownloadsTest {
 
     private fun download(song: Song) {
         tapDownloadInSongSheet(Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get(), song)
-        runDownloadService { isDownloaded(song) && downloadedIds() == listOf(song.id) }
+        runDownloadService { isDownloaded(song) && song.id in downloadedIds() }
     }
 
     @Test
@@ -146,13 +147,17 @@ class DownloadsTest {
     @Test
     fun removingADownloadAsksThenDropsItFromTheListAndTheCache() {
         TestUser.logIn(subscribed = true)
-        val song = TestUser.song(5)
+        val (song, kept) = TestUser.song(5) to TestUser.song(6)
         download(song)
+        download(kept)
         val list = downloadsTab()
-        waitUntil { list.adapter?.itemCount == 1 }
+        waitUntil { list.adapter?.itemCount == 2 }
         list.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
-        runDownloadService { list.adapter?.itemCount == 0 && !isDownloaded(song) && downloadedIds().isEmpty() }
+        runDownloadService { !isDownloaded(song) && downloadedIds() == listOf(kept.id) }
+        // The table's query emits again after the removal's writes; the tab lists what it holds, once.
+        repeat(20) { TestFlow.idle(); Thread.sleep(25) }
+        assertEquals(listOf(kept.id), (list.adapter as DownloadListAdapter).getData().map { it.id })
     }
 }

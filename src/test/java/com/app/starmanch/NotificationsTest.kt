@@ -77,6 +77,21 @@ class NotificationsTest {
     }
 
     @Test
+    fun aPushWhileTheTabIsOpenReloadsItsRowsOnce() {
+        val user = TestUser.logIn()
+        repeat(2) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        val list = notificationsTab()
+        waitUntil { list.adapter?.itemCount == 2 }
+        TestBackend.server.addNotification(user.id, "Title 2", "Text 2", "")
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "Title 2", "text" to "Text 2")).build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+        waitUntil { list.adapter?.itemCount != 2 }
+        TestFlow.idle()
+        assertEquals(listOf("Title 2", "Title 1", "Title 0"), TestFlow.titles(list))
+    }
+
+    @Test
     fun aUserWithNoNotificationsSeesTheEmptyText() {
         TestUser.logIn()
         val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()

@@ -80,10 +80,10 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
         it.contentIfNotHandled?.let {response->
             manageAPIResource(response, isShowProgress = false, successListener = { songList, _ ->
                 binding.progressbar.visibility = View.GONE
+                // The query emits the whole list again after each change to the table, so each
+                // emission replaces the rows shown.
+                this.songList.clear()
                 if (binding.swipeContainer.isRefreshing){
-                    // Cleared only on pull-to-refresh; without it a refresh would append every
-                    // song a second time.
-                    this.songList.clear()
                     binding.swipeContainer.isRefreshing = false
                 }
                 Timber.e("song list = ${songList.size}")
@@ -140,7 +140,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
     }
 
     /**
-     * The list is cleared later, by the load handler, while refreshing is still shown.
+     * The list is replaced later, by the load handler.
      */
     override fun onRefresh() {
         super.onRefresh()

@@ -132,11 +132,12 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         binding.textNoDataFound.visibility = View.VISIBLE
                         binding.ivDelete.visibility = View.GONE
                     } else{
-                        // A pull-to-refresh reloads page 1, so the old items are cleared first.
-                        // Otherwise page 1 would be appended after the existing list.
-                        if (binding.swipeContainer.isRefreshing){
+                        // Page 1 (the first load, a pull-to-refresh or a push's reload) replaces the old items;
+                        // later pages are appended.
+                        if (pageNo == 1){
                             playList.clear()
                             binding.swipeContainer.isRefreshing = false
+                            binding.ivDelete.visibility = View.VISIBLE
                             addApiData(data)
                             adapter.notifyDataSetChanged()
                         }else{
