@@ -103,6 +103,11 @@ public final class BackendServer {
         return notifications.add(userId, title, text, imageUrl);
     }
 
+    /** Sets the latest version that the version check reports for a platform, as a release would. */
+    public synchronized void setVersion(String platform, String version) {
+        library.data.versions.stream().filter(v -> v.platform.equals(platform)).forEach(v -> v.version = version);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {

@@ -8,19 +8,19 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.android.vending.billing.InAppBillingServiceStandIn
 import com.app.starmanch.api.responsemodel.LoginResponse
+import com.app.starmanch.base.BaseApplication
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.app.starmanch.player.ui.activity.SubscriptionActivity
 import com.app.starmanch.player.utils.MusicPlayerRemote
-import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.utils.LoginHelper
 import com.google.android.finsky.inappreviewservice.InAppReviewServiceStandIn
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
@@ -141,11 +141,29 @@ class SubscriptionTest {
     }
 
     @Test
-    fun resumeChecksTheAppVersion() {
+    fun resumeOffersANewerVersionOfTheApp() {
         TestUser.logIn()
-        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
-        val versions = ViewModelProvider(player)[PlayerHomeViewModel::class.java].versionResponse
-        waitUntil { versions.value?.peekContent()?.data?.size == 1 }
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        val controller = Robolectric.buildActivity(MainPlayerActivity::class.java).setup()
+        waitUntil { app.isAppUpdateShown }
+        assertNull(ShadowDialog.getLatestDialog())
+
+        TestBackend.server.setVersion("android", "1.1")
+        try {
+            app.isAppUpdateShown = false
+            controller.pause().resume()
+            waitUntil { ShadowDialog.getLatestDialog() != null }
+        } finally {
+            TestBackend.server.setVersion("android", "1.0")
+        }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Update", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+        assertEquals("No, thanks", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(controller.get()).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.app.starmanch", store.dataString)
+        assertTrue(app.isAppUpdateShown)
     }
 
     @Test

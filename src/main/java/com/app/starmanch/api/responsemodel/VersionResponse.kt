@@ -1,6 +1,11 @@
 package com.app.starmanch.api.responsemodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One entry of the app-version check. No field of it is read.
+ * One entry of the app-version check: the latest version of the app on a platform.
  */
-class VersionResponse
+data class VersionResponse(
+    @SerializedName("platform") val platform: String?,
+    @SerializedName("version") val version: String?
+)

@@ -1,5 +1,6 @@
 package com.app.starmanch.player.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.app.starmanch.custom.redirectToLoginAlertDialog
 import com.app.starmanch.custom.savePreferenceValue
 import com.app.starmanch.custom.saveClassAsJson
 import com.app.starmanch.custom.setProfileImageResource
+import com.app.starmanch.custom.showToast
 import com.app.starmanch.player.api.responsemodel.PlaylistResponse
 import com.app.starmanch.player.api.responsemodel.PlaylistSongsResponseModel
 import com.app.starmanch.player.api.responsemodel.Song
@@ -35,6 +37,7 @@ import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.utils.SubscriptionManager
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.ui.activity.OnBoardActivity
+import com.app.starmanch.utils.AppUpdaterUtil
 import com.app.starmanch.utils.GoogleCredentials
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
@@ -281,6 +284,24 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     isShowProgress = false,
                     successListener = { data, _ ->
                         Timber.e("version response = $data")
+                        val installed = packageManager.getPackageInfo(packageName, 0).versionName
+                        data.firstOrNull { it.platform.equals("android", ignoreCase = true) }?.let { latest ->
+                            if (AppUpdaterUtil.isUpdateAvailable(installed, latest.version)) {
+                                AppUpdaterUtil.showUpdateAvailableDialogBasedOnVersion(
+                                    this@MainPlayerActivity, installed, latest.version, getString(R.string.new_version_available),
+                                    getString(R.string.new_version_message),
+                                    { _, _ ->
+                                        try {
+                                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                                        } catch (e: ActivityNotFoundException) {
+                                            showToast("Cant open the browser")
+                                        }
+                                    },
+                                    { dialog, _ -> dialog.dismiss() }
+                                ).show()
+                            }
+                        }
+                        (application as BaseApplication).isAppUpdateShown = true
                     },
                     failureListener = {}
                 )
