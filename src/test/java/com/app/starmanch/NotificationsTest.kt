@@ -43,13 +43,17 @@ class NotificationsTest {
         return player.findViewById(R.id.rv_notification)
     }
 
+    /** Hands a push message to the app's messaging service, as Firebase delivers one. */
+    private fun push(data: Map<String, String>) {
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+    }
+
     @Test
     fun pushMessageShowsANotificationThatOpensTheNotificationsTab() {
         TestUser.logIn()
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .setData(mapOf("title" to "New album", "text" to "Out now", "notification_type" to "album")).build()
-        service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+        push(mapOf("title" to "New album", "text" to "Out now", "notification_type" to "album"))
 
         val manager = app.getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications.single()
@@ -83,9 +87,7 @@ class NotificationsTest {
         val list = notificationsTab()
         waitUntil { list.adapter?.itemCount == 2 }
         TestBackend.server.addNotification(user.id, "Title 2", "Text 2", "")
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "Title 2", "text" to "Text 2")).build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+        push(mapOf("title" to "Title 2", "text" to "Text 2"))
         waitUntil { list.adapter?.itemCount != 2 }
         TestFlow.idle()
         assertEquals(listOf("Title 2", "Title 1", "Title 0"), TestFlow.titles(list))
