@@ -95,23 +95,34 @@ class NotificationsTest {
 
     @Test
     fun aUserWithNoNotificationsSeesTheEmptyText() {
-        TestUser.logIn()
+        val user = TestUser.logIn()
         val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
-        notificationsTab(player)
+        val list = notificationsTab(player)
         waitUntil { player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
         assertEquals(View.GONE, player.findViewById<View>(R.id.iv_delete).visibility)
+        TestBackend.server.addNotification(user.id, "Title 0", "Text 0", "")
+        push(mapOf("title" to "Title 0", "text" to "Text 0"))
+        waitUntil { list.adapter?.itemCount == 1 }
+        TestFlow.idle()
+        assertEquals(listOf("Title 0"), TestFlow.titles(list))
+        assertEquals(View.GONE, player.findViewById<View>(R.id.text_no_data_found).visibility)
     }
 
     @Test
     fun deleteAllEmptiesTheList() {
         val user = TestUser.logIn()
-        repeat(2) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        repeat(12) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
         val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
         val list = notificationsTab(player)
-        waitUntil { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 10 }
         player.findViewById<View>(R.id.iv_delete).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { list.adapter?.itemCount == 0 && player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
+        // Gives a stray request for page 2 time to come back before the list is checked again.
+        val settled = System.currentTimeMillis() + 300
+        waitUntil { System.currentTimeMillis() > settled }
+        assertEquals(0, list.adapter?.itemCount)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.text_no_data_found).visibility)
         assertEquals(0, TestUser.api("GET", "notification/", token = user.token).getJSONObject("data").getInt("count"))
     }
 }

@@ -132,6 +132,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         binding.textNoDataFound.visibility = View.VISIBLE
                         binding.ivDelete.visibility = View.GONE
                     } else{
+                        binding.textNoDataFound.visibility = View.GONE
                         // Page 1 (the first load, a pull-to-refresh or a push's reload) replaces the old items;
                         // later pages are appended.
                         if (pageNo == 1){
