@@ -21,6 +21,7 @@ import com.app.starmanch.player.ui.activity.GlobalSearchActivity
 import com.app.starmanch.player.ui.activity.PlaylistDetailActivity
 import com.app.starmanch.utils.LoginHelper
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowToast
 /** J12 home categories, J13 a category's pages, J14 all albums / artists, J15 an album's or artist's songs, J17 search. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
+
+    @After
+    fun pausePlayback() = TestApp.pausePlayback()
 
     @Before
     fun setUp() {

@@ -20,6 +20,7 @@ import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.utils.LoginHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun pausePlayback() = TestApp.pausePlayback()
 
     @Before
     fun setUp() {

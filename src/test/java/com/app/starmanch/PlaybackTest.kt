@@ -46,6 +46,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +124,9 @@ class PlaybackTest {
     private val exo: SimpleExoPlayer
         get() = (MusicService::class.java.getDeclaredField("playback").apply { isAccessible = true }
             .get(service) as Playback).getExoPlayer()
+
+    @After
+    fun pausePlayback() = TestApp.pausePlayback()
 
     @Before
     fun setUp() {

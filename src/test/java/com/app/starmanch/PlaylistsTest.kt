@@ -34,6 +34,7 @@ import com.app.starmanch.ui.activity.OnBoardActivity
 import com.app.starmanch.utils.LoginHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowToast
 /** J24 my playlists, J25 create / rename / delete, J26 open and play, J27 remove songs, J28 add a song, J29 share. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
+
+    @After
+    fun pausePlayback() = TestApp.pausePlayback()
 
     @Before
     fun setUp() {

@@ -9,6 +9,7 @@ import com.app.starmanch.utils.LoginHelper
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** J37 a shared playlist or song link, handed over as Firebase Dynamic Links hands a resolved link. */
 @RunWith(RobolectricTestRunner::class)
 class SharedLinksTest {
+    @After
+    fun pausePlayback() = TestApp.pausePlayback()
+
     @Before
     fun setUp() {
         TestBackend.server
