@@ -161,7 +161,7 @@ class DownloadsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         runDownloadService { !isDownloaded(song) && downloadedIds() == listOf(kept.id) }
         // The table's query emits again after the removal's writes; the tab lists what it holds, once.
-        repeat(20) { TestFlow.idle(); Thread.sleep(25) }
+        waitFor(500)
         assertEquals(listOf(kept.id), (list.adapter as DownloadListAdapter).getData().map { it.id })
     }
 }

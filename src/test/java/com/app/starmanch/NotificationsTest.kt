@@ -50,6 +50,12 @@ class NotificationsTest {
             .handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
     }
 
+    /** The server gets notification [n] for the user, and a push tells the app of it. */
+    private fun notificationArrives(userId: Long, n: Int) {
+        TestBackend.server.addNotification(userId, "Title $n", "Text $n", "")
+        push(mapOf("title" to "Title $n", "text" to "Text $n"))
+    }
+
     @Test
     fun pushMessageShowsANotificationThatOpensTheNotificationsTab() {
         TestUser.logIn()
@@ -86,8 +92,7 @@ class NotificationsTest {
         repeat(2) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
         val list = notificationsTab()
         waitUntil { list.adapter?.itemCount == 2 }
-        TestBackend.server.addNotification(user.id, "Title 2", "Text 2", "")
-        push(mapOf("title" to "Title 2", "text" to "Text 2"))
+        notificationArrives(user.id, 2)
         waitUntil { list.adapter?.itemCount != 2 }
         TestFlow.idle()
         assertEquals(listOf("Title 2", "Title 1", "Title 0"), TestFlow.titles(list))
@@ -100,8 +105,7 @@ class NotificationsTest {
         val list = notificationsTab(player)
         waitUntil { player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
         assertEquals(View.GONE, player.findViewById<View>(R.id.iv_delete).visibility)
-        TestBackend.server.addNotification(user.id, "Title 0", "Text 0", "")
-        push(mapOf("title" to "Title 0", "text" to "Text 0"))
+        notificationArrives(user.id, 0)
         waitUntil { list.adapter?.itemCount == 1 }
         TestFlow.idle()
         assertEquals(listOf("Title 0"), TestFlow.titles(list))
@@ -119,8 +123,7 @@ class NotificationsTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { list.adapter?.itemCount == 0 && player.findViewById<View>(R.id.text_no_data_found).visibility == View.VISIBLE }
         // Gives a stray request for page 2 time to come back before the list is checked again.
-        val settled = System.currentTimeMillis() + 300
-        waitUntil { System.currentTimeMillis() > settled }
+        waitFor(300)
         assertEquals(0, list.adapter?.itemCount)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.text_no_data_found).visibility)
         assertEquals(0, TestUser.api("GET", "notification/", token = user.token).getJSONObject("data").getInt("count"))

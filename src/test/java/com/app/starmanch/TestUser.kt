@@ -64,3 +64,9 @@ fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
         }
     }
 }
+
+/** Runs the main looper as [waitUntil] does for [millis] ms, so late answers arrive before a check. */
+fun waitFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    waitUntil { System.currentTimeMillis() > end }
+}
