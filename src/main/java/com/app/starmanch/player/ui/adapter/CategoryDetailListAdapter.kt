@@ -116,6 +116,7 @@ class CategoryDetailListAdapter(
         if (!list.isEmpty() && isLoadingAdded) {
             list.removeAt(list.size - 1)
             isLoadingAdded = false
+            notifyItemRemoved(list.size)
         }
 
     }

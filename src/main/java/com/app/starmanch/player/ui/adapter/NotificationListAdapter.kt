@@ -68,13 +68,13 @@ class NotificationListAdapter (
     }
 
     /**
-     * Drops the last entry only while the footer flag is set. No notify call is made here, so the
-     * caller has to signal the removal.
+     * Drops the last entry only while the footer flag is set, and announces its removal.
      */
     fun hideLoadingFooter() {
         if (list.isNotEmpty() && isLoadingAdded) {
             list.removeAt(list.size - 1)
             isLoadingAdded = false
+            notifyItemRemoved(list.size)
         }
     }
 

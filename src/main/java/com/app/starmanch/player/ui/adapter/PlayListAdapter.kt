@@ -63,13 +63,14 @@ class PlayListAdapter(
     }
 
     /**
-     * The footer is removed only while the flag is set, and no notify call is made. The caller has
-     * to update the view.
+     * The footer is removed only while the flag is set, and its removal is announced. The caller
+     * announces the rows it adds.
      */
     fun hideLoadingFooter() {
         if (list.isNotEmpty() && isLoadingAdded) {
             list.removeAt(list.size - 1)
             isLoadingAdded = false
+            notifyItemRemoved(list.size)
         }
     }
 

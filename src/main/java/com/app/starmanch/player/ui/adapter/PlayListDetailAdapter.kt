@@ -94,6 +94,7 @@ class PlayListDetailAdapter(
         if (list.isNotEmpty() && isLoadingAdded) {
             isLoadingAdded = false
             list.removeAt(list.size - 1)
+            notifyItemRemoved(list.size)
         }
     }
 
