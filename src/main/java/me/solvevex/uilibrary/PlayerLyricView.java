@@ -400,7 +400,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
 
         // The following line is highlighted as well
         int curHighlightTwo = curHighlight + 1;
-        if (curHighlightTwo < mContentView.getChildCount()) {
+        if (curHighlightTwo < mAdapter.size()) {
             PlayerLyricTextView lineTwoCurHighlight = (PlayerLyricTextView) mContentView.getChildAt(curHighlightTwo);
             lineTwoCurHighlight.setBiggerSize()
                     .setColor(getHighLightedColor(mAdapter.getSingerId(curHighlightTwo))).setHighlightedLyric();

@@ -321,6 +321,10 @@ class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         val highlighted = (0 until lines.childCount).filter { (lines.getChildAt(it) as TextView).currentTextColor == 0xFFFFFF00.toInt() }
         assertEquals(listOf(2, 3), highlighted)
+        val last = lyricView.adapter.size() - 1
+        service.seek((lyricView.adapter.getMilliTime(last) + 200).toInt())
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals(listOf(last), (0 until lines.childCount).filter { (lines.getChildAt(it) as TextView).currentTextColor == 0xFFFFFF00.toInt() })
 
         val toggle = activity.inPlayer<TextView>(R.id.show_hide_lyrics)
         toggle.performClick()
