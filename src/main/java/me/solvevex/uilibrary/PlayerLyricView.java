@@ -322,7 +322,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
             return false;
         }
 
-        if (i == 1) {
+        if (i == 0) {
             return true;
         }
 

@@ -1,5 +1,6 @@
 package com.app.starmanch
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.media.AudioTrack
@@ -10,6 +11,7 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -38,6 +40,7 @@ import com.google.android.material.slider.Slider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import me.solvevex.uilibrary.PlayerLyricView
+import me.solvevex.uilibrary.adapter.SimpleLyricAdapter
 import me.solvevex.uilibrary.lyricparser.lyric.ArrayLyric
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -338,6 +341,24 @@ class PlaybackTest {
         assertEquals(null, service.currentSong.lyricsFile)
         assertEquals(0, parent.childCount)
         assertEquals(View.INVISIBLE, parent.visibility)
+    }
+
+    /** A lyric view alone on a screen [height] px tall, for what the player screen never asks of it. */
+    private fun lyricView(adapter: SimpleLyricAdapter, dual: Boolean, height: Int): PlayerLyricView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return PlayerLyricView(activity, dual, false).also {
+            activity.setContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
+            it.setLyricAdapter(adapter)
+        }
+    }
+
+    private fun PlayerLyricView.lines() = (getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+
+    @Test
+    fun dualLyricsMarkTheFirstLineAndEachChangeOfSinger() {
+        val lyric = ArrayLyric("".byteInputStream()).apply { append(0, "a", 1); append(1000, "b", 1); append(2000, "c", 2) }
+        val lines = lyricView(SimpleLyricAdapter(lyric), dual = true, height = 800).lines()
+        assertEquals(listOf(0, 2), (0 until 3).filter { (lines.getChildAt(it) as TextView).compoundDrawablesRelative[0] != null })
     }
 
     @Test
