@@ -226,6 +226,13 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
      */
     private void initViews(int totalLines) {
         mLineYPositions = new ArrayList<>(totalLines);
+        // A new set of lines replaces the old one, whose views and highlight no longer apply.
+        mContentView.removeAllViews();
+        isLyricsReady = false;
+        curHighlightLine = 0;
+        lastScrollForMusic = -1;
+        currentStartTime = -1;
+        priorityQueue.clear();
 
         Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.avenir_next_medium);
 
@@ -261,22 +268,23 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         mContentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // This setup happens once; later layouts, including those after onDataSetChanged,
-                // return at once.
-                if (isLyricsReady)
-                    return;
-
                 // Half the viewport height plus 5: an 800 px scroll view gives 405. Heights of 0
                 // to 9 px give 5 to 9, which the check below rejects.
                 int tempHalfHeight = (mScrollLyricView.getHeight() / 2) + 5;
 
                 Timber.i("onLayout Temp Half Height --> " + tempHalfHeight);
+                // A scroll view under 10 px tall is treated as not yet laid out; the listener stays
+                // for the next layout.
+                if (tempHalfHeight < 10)
+                    return;
+
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mScrollLyricView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                // A scroll view under 10 px tall is treated as not yet laid out.
-                if (tempHalfHeight < 10)
+                // This setup happens once per set of lines; a listener of an earlier build that
+                // finds it done has nothing left to do.
+                if (isLyricsReady)
                     return;
 
                 halfHeight = tempHalfHeight;

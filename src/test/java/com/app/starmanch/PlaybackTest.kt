@@ -362,6 +362,27 @@ class PlaybackTest {
     }
 
     @Test
+    fun lyricsGetReadyOnceTheyHaveRoomAndFollowANewSetOfLines() {
+        val adapter = SimpleLyricAdapter("[00:00.00]one\n[00:01.00]two\n[00:02.00]three\n".byteInputStream())
+        val view = lyricView(adapter, dual = false, height = 0)
+        var ready = 0
+        view.setReadyListener { ready++ }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        assertEquals(0, ready)
+        view.layoutParams = view.layoutParams.apply { height = 800 }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        assertEquals(1, ready)
+
+        adapter.registerDataSetObserver(view)
+        adapter.setInputStream("[00:00.00]uno\n[00:01.00]dos\n".byteInputStream())
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        val lines = view.lines()
+        assertEquals(listOf("uno", "dos", ""), (0 until lines.childCount).map { (lines.getChildAt(it) as TextView).text.toString() })
+        assertTrue(view.startScroll(1000))
+        assertEquals(listOf(1), (0 until lines.childCount).filter { (lines.getChildAt(it) as TextView).currentTextColor == 0xFFFFFF00.toInt() })
+    }
+
+    @Test
     fun lrcLinesAreTimedInOrderAndUnreadableLinesSkipped() {
         val lyric = ArrayLyric("[ar:Someone]\n[00:02.50]second\n[00:01.5]first\nno time tag\n[01:00.125][00:03]twice\n".byteInputStream())
         assertEquals(listOf(1500L, 2500L, 3000L, 60125L), (0 until lyric.size()).map { lyric.getMilliTime(it) })
