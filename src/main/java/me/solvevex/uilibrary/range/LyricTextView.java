@@ -29,8 +29,9 @@ public class LyricTextView extends AppCompatTextView {
 
     public void setNormalSize() {
         this.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        // derive a non-bold typeface, since the current one may already be bold
-        this.setTypeface(Typeface.create(this.getTypeface(), Typeface.NORMAL));
+        // derive a non-bold typeface, since the current one may already be bold; the NORMAL style
+        // also clears the synthesized bold that setBiggerSize may have set on the paint
+        this.setTypeface(Typeface.create(this.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
     }
 
     /**
