@@ -172,6 +172,22 @@ class ProfileTest {
     }
 
     @Test
+    fun aNumberLeftWithoutItsOtpIsAskedForTheOtpAgainOnTheNextSave() {
+        TestUser.logIn()
+        val mobile = (System.nanoTime() % 10_000_000_000L).toString().padStart(10, '7')
+        val profile = openProfile(R.id.tv_edit_profile)
+        profile.type(R.id.tie_phone, mobile)
+        repeat(2) {
+            profile.click(R.id.btn_save)
+            TestFlow.await(10) { shadowOf(profile).peekNextStartedActivityForResult() != null }
+            val verifyIntent = shadowOf(profile).nextStartedActivityForResult.intent
+            assertEquals(VerifyOtpActivity::class.java.name, verifyIntent.component?.className)
+            // The user goes back from the OTP screen without verifying.
+            shadowOf(profile).receiveResult(verifyIntent, Activity.RESULT_CANCELED, null)
+        }
+    }
+
+    @Test
     fun changePasswordChecksTheFormAndTheOldPassword() {
         val user = TestUser.logIn()
         val profile = openProfile(R.id.tv_change_password)

@@ -211,9 +211,12 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                 binding.tieCountryCode.setText(countryCode)
             }
         } else if (requestCode == 1012) {
-            // Returning from the OTP screen makes the typed number the stored one, so a later save
-            // with the same number skips OTP and calls updateProfileData.
-            mobileNumber = binding.tiePhone.text.toString().trim()
+            // Returning from the OTP screen with the number verified makes the typed number the
+            // stored one, so a later save with the same number skips OTP and calls
+            // updateProfileData. Leaving it without verifying keeps the old number.
+            if (resultCode == Activity.RESULT_OK) {
+                mobileNumber = binding.tiePhone.text.toString().trim()
+            }
         } else if (requestCode == 1004) {
             if (resultCode == Activity.RESULT_OK) {
                 Glide.with(requireActivity())
