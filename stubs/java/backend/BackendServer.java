@@ -108,6 +108,19 @@ public final class BackendServer {
         library.data.versions.stream().filter(v -> v.platform.equals(platform)).forEach(v -> v.version = version);
     }
 
+    /**
+     * Sets the ids a home category lists (songs; albums for 6, artists for 7), as a catalogue change
+     * would, and returns the ids it listed before.
+     */
+    public synchronized List<Integer> setCategoryItems(int category, List<Integer> ids) {
+        Library.Category c = library.category(category);
+        List<Integer> old = category == 6 ? c.albums : category == 7 ? c.artists : c.songs;
+        if (category == 6) c.albums = ids;
+        else if (category == 7) c.artists = ids;
+        else c.songs = ids;
+        return old;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {

@@ -20,6 +20,7 @@ import com.app.starmanch.player.ui.activity.CategoryDetailActivity
 import com.app.starmanch.player.ui.activity.GlobalSearchActivity
 import com.app.starmanch.player.ui.activity.PlaylistDetailActivity
 import com.app.starmanch.utils.LoginHelper
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -148,5 +149,29 @@ class BrowseTest {
         await { service.playingQueue.map { it.title } == listOf("Glass Harbour") }
         results.getChildAt(1).performClick()
         assertEquals(playlist.id, open(search, PlaylistDetailActivity::class.java).model?.id)
+    }
+
+    @Test
+    fun recentlyPlayedRefreshAddsTheRowOnceAndShowsItsOwnSongsWhenOtherCategoriesAreEmpty() {
+        // Only Top Artists (7) of the other categories keeps its items, so the home shows fewer
+        // than three rows and positions in the answer differ from positions on screen.
+        val emptied = listOf(1, 2, 3, 5, 6).associateWith { TestBackend.server.setCategoryItems(it, mutableListOf()) }
+        try {
+            TestUser.logIn()
+            val (_, home) = home()
+            val rows = recycler(home.requireView(), R.id.rcv_home_categories)
+            await { rows.adapter?.itemCount == 1 }
+            fun recentTitles() = titles(row(rows, 1).findViewById(R.id.rcv_category))
+            // After each play the home is asked for a recently played refresh, with the text that
+            // RecentlyPlayedEventPoster posts.
+            for (song in listOf(TestUser.song(3), TestUser.song(7))) {
+                await(CategoryDetailRepository.playSong(PlaySongRequestModel(song.id)))
+                EventBus.getDefault().post("recently played")
+                await { rows.adapter?.itemCount == 2 && recentTitles().firstOrNull() == song.title }
+            }
+            assertEquals(2, rows.adapter?.itemCount)
+        } finally {
+            emptied.forEach { (id, items) -> TestBackend.server.setCategoryItems(id, items) }
+        }
     }
 }

@@ -94,30 +94,33 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
 
                             for (index in categoryList.indices) {
                                 if (categoryList[index].categoryId == 4) {
-                                    // The fresh response is read at the same position as the entry
-                                    // in categoryList, so this relies on both lists holding their
-                                    // categories in the same order.
-                                    if (it[index].songs?.isNotEmpty() == true) {
-                                        categoryList[index].songs = it[index].songs
+                                    // The fresh category 4 is looked up by its id, because empty
+                                    // categories are dropped from categoryList and positions in
+                                    // the response can differ.
+                                    val freshSongs = it.firstOrNull { category -> category.categoryId == 4 }?.songs
+                                    if (freshSongs?.isNotEmpty() == true) {
+                                        categoryList[index].songs = freshSongs
                                         adapter.notifyItemChanged(index)
                                         // The flag is cleared only when category 4 is updated or
                                         // inserted; if neither happens it stays set and the next
                                         // response also takes this partial path.
                                         isRefreshForRecentPlayed = false
-                                        isModifed = true
-                                        break
                                     }
+                                    // Category 4 is already on screen, so it is not inserted again.
+                                    isModifed = true
+                                    break
                                 }
                             }
 
                             if (!isModifed) {
                                 for (index in it.indices) {
-                                    if (it[index].categoryId == 4) {
+                                    if (it[index].categoryId == 4 && !it[index].songs.isNullOrEmpty()) {
                                         // Category 4 is inserted at position 3 when it was not on
-                                        // screen before, so categoryList must already hold at
-                                        // least three entries here.
-                                        categoryList.add(3, it[index])
-                                        adapter.notifyItemInserted(3)
+                                        // screen before, or at the end when fewer than three
+                                        // categories are shown.
+                                        val position = minOf(3, categoryList.size)
+                                        categoryList.add(position, it[index])
+                                        adapter.notifyItemInserted(position)
                                         isRefreshForRecentPlayed = false
                                         break
                                     }
