@@ -61,9 +61,14 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowAudioTrack
+import kotlin.concurrent.thread
+import io.reactivex.plugins.RxJavaPlugins
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Optional
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** J16, J18-J23: playing from the lists through MusicService and ExoPlayer; the queue and LRC rules. */
@@ -334,6 +339,42 @@ class PlaybackTest {
         assertEquals(null, service.currentSong.lyricsFile)
         assertEquals(0, parent.childCount)
         assertEquals(View.INVISIBLE, parent.visibility)
+    }
+
+    @Test
+    fun leavingThePlayerWhileItsLyricsDownloadRunsDropsTheDownload() {
+        // A lyrics host that answers only once the player screen is gone.
+        val host = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val leave = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        thread {
+            host.accept().use { socket ->
+                socket.getInputStream().bufferedReader().let { request -> while (request.readLine().orEmpty().isNotEmpty()) Unit }
+                leave.await()
+                val lrc = "[00:01.00]first\n"
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${lrc.length}\r\nConnection: close\r\n\r\n$lrc".toByteArray())
+            }
+            answered.countDown()
+        }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CategoryDetailActivity::class.java)
+                .putExtra("CATEGORY_ID", PlaylistCategoryResponseModel(3, "", emptyList(), null))
+            val screen = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup()
+            val song = songs(7).single().copy(lyricsFile = "http://127.0.0.1:${host.localPort}/7.lrc")
+            service.openQueue(listOf(song), 0, true)
+            waitFor("the song in the player") { screen.get().inPlayer<TextView>(R.id.title).text.toString() == song.title }
+            screen.pause().stop().destroy()
+            leave.countDown()
+            answered.await(10, TimeUnit.SECONDS)
+            val end = System.currentTimeMillis() + 1000
+            waitFor("the download to end") { System.currentTimeMillis() > end }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+            host.close()
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

@@ -440,12 +440,11 @@ class PlayerFragment : BaseMusicServiceFragment(),
 
     private fun downloadTheSong() {
         val song = MusicPlayerRemote.currentSong
-        // The request data holds title, the "by" string and artist name, encoded as US-ASCII. A
-        // null title or artist becomes empty. Characters outside ASCII cannot be represented in
-        // this charset.
-        val data = Buffer().writeString(song.title ?: "", Charsets.US_ASCII)
-                .writeString(getString(R.string.by), Charsets.US_ASCII)
-                .writeString(song.artistName ?: "", Charsets.US_ASCII).readByteArray()
+        // The request data holds title, the "by" string and artist name, encoded as UTF-8, which
+        // MediaDownloadService decodes for its notification. A null title or artist becomes empty.
+        val data = Buffer().writeString(song.title ?: "", Charsets.UTF_8)
+                .writeString(getString(R.string.by), Charsets.UTF_8)
+                .writeString(song.artistName ?: "", Charsets.UTF_8).readByteArray()
         // The download id is the song id as text, so each song maps to one download entry.
         val downloadRequest = DownloadRequest.Builder(song.id.toString(), Uri.parse(song.track))
                 .setData(data).build()
@@ -841,6 +840,8 @@ class PlayerFragment : BaseMusicServiceFragment(),
         super.onDestroy()
         // This frees the equalizer bound to the audio session.
         equalizer?.release()
+        // A lyrics download still running must not complete into this destroyed fragment.
+        lyricsTaskDispose?.dispose()
         lyricView = null
         previousSong = Song.emptySong
     }
