@@ -302,25 +302,27 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         val previousSelectedPosition = getPreviousSelectedPosition()
-        // Touching a bar while index 0 holds the selection leaves the selection as it is.
-        if (previousSelectedPosition == 0) return
+        val customPosition = effectsList.indexOfFirst { it.effectId == 0 }
+        // Touching a bar while index 0 holds the selection, or while the custom entry is hidden,
+        // leaves the selection as it is.
+        if (previousSelectedPosition == 0 || customPosition == -1) return
 
         effectsList[previousSelectedPosition].isSelected = false
-        effectsList.first { it.effectId == 0 }.apply {
+        effectsList[customPosition].apply {
             isSelected = true
             effectsAdapter.notifyItemChanged(previousSelectedPosition)
-            effectsAdapter.notifyItemChanged(0)
+            effectsAdapter.notifyItemChanged(customPosition)
             effectListener?.onEffectChange(this)
             binding.effectName.text = this.effectName
         }
     }
 
     /**
-     * Saves the raw, shifted progress into the custom entry so the bars show the same values when
-     * it is opened again.
+     * Saves the raw, shifted progress into the custom entry, when it is shown, so the bars show the
+     * same values when it is opened again.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        effectsList.first { it.effectId == 0 }.apply {
+        effectsList.firstOrNull { it.effectId == 0 }?.apply {
             bandValues[0] = 0.toShort() to binding.vsbFrequency1.progress
             bandValues[1] = 1.toShort() to binding.vsbFrequency2.progress
             bandValues[2] = 2.toShort() to binding.vsbFrequency3.progress
