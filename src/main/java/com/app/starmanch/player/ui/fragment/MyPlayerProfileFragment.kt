@@ -146,11 +146,16 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
         viewModel.updateProfileSettingsResponse.observe(viewLifecycleOwner) {
             it?.let {
                 it.getContentIfNotHandled()?.let {
-                    manageAPIResource(it, false) { _, _ ->
+                    manageAPIResource(it, false, { _, _ ->
                         binding.tbShowLyrics.isChecked = updateProfileSettingsRequestmodel?.showLyrics == 1
                         binding.tbNotificationSettings.isChecked = updateProfileSettingsRequestmodel?.pushNotificationPermit == 1
                         handleLyricsForPreference()
-                    }
+                    }, {
+                        // A failed update takes the flipped value back, so the request matches the
+                        // switches and the server again.
+                        updateProfileSettingsRequestmodel?.showLyrics = if (binding.tbShowLyrics.isChecked) 1 else 0
+                        updateProfileSettingsRequestmodel?.pushNotificationPermit = if (binding.tbNotificationSettings.isChecked) 1 else 0
+                    })
                 }
             }
         }
