@@ -125,8 +125,10 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
                     // Only a pull-to-refresh clears the list, so the fresh page 1 replaces the old
                     // rows instead of being appended after them.
                     playList.clear()
+                    adapter.notifyDataSetChanged()
                     categoryBinding.swipeContainer.isRefreshing = false
                 }
+                categoryBinding.textNoDataFound.visibility = View.GONE
                 adapter.hideLoadingFooter()
                 playList.addAll(response.data)
 
@@ -134,13 +136,17 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
                 // count. With a count of 45 and pages of 20, this becomes true after page 3 (20 +
                 // 20 + 5).
                 isLastPage = playList.size == response.count
-                adapter.notifyItemInserted(playList.size)
+                adapter.notifyItemRangeInserted(playList.size - response.data.size, response.data.size)
             }, {
                 // The empty-state text appears only when the first page fails. A failure on a
-                // later page keeps the rows already shown.
+                // later page keeps the rows already shown, and the next scroll asks for that page
+                // again.
                 if (pageNo == 1) {
                     categoryBinding.textNoDataFound.visibility = View.VISIBLE
+                } else {
+                    pageNo--
                 }
+                categoryBinding.swipeContainer.isRefreshing = false
                 adapter.hideLoadingFooter()
             })
         }
