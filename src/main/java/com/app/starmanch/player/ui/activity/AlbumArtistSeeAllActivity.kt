@@ -118,12 +118,14 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         // Old items are cleared only when the refreshed response arrives, so they
                         // stay visible while it loads.
                         this.list.clear()
+                        adapter.notifyDataSetChanged()
                         seeAllBinding.swipeContainer.isRefreshing = false
                     }
                     // An empty response on a later page does not show the empty message.
                     if (list.data.isNullOrEmpty() && pageNo == 1) {
                         seeAllBinding.textNoDataFound.visibility = View.VISIBLE
                     } else {
+                        seeAllBinding.textNoDataFound.visibility = View.GONE
                         for (data in list.data!!) {
                             this.list.add(
                                 PlaylistResponse(
@@ -138,17 +140,19 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         // Paging ends when the number of items held equals the reported count,
                         // e.g. count 40 after two pages of 20.
                         isLastPage = this.list.size == list.count
-                        adapter.notifyItemInserted(this.list.size)
+                        adapter.notifyItemRangeInserted(this.list.size - list.data.size, list.data.size)
                     }
                 },
             )
 
             {
-                // A failure on the first page shows the empty message; on later pages only the
-                // footer is removed.
+                // A failure on the first page shows the empty message; on later pages the footer
+                // is removed and the next scroll asks for that page again.
                 if (pageNo == 1)
                     seeAllBinding.textNoDataFound.visibility = View.VISIBLE
-
+                else
+                    pageNo--
+                seeAllBinding.swipeContainer.isRefreshing = false
                 adapter.hideLoadingFooter()
             }
 
@@ -163,15 +167,17 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                 if (!adapter.isLoadingAdded) true else false,
                 { list, message ->
 
+                    // As in the album handler, a refresh clears the old items once its response
+                    // arrives.
+                    if (seeAllBinding.swipeContainer.isRefreshing) {
+                        this.list.clear()
+                        adapter.notifyDataSetChanged()
+                        seeAllBinding.swipeContainer.isRefreshing = false
+                    }
                     if (list.data.isNullOrEmpty() && pageNo == 1) {
                         seeAllBinding.textNoDataFound.visibility = View.VISIBLE
                     } else {
-                        // Unlike the album handler, the list is cleared only when the response has
-                        // data.
-                        if (seeAllBinding.swipeContainer.isRefreshing) {
-                            this.list.clear()
-                            seeAllBinding.swipeContainer.isRefreshing = false
-                        }
+                        seeAllBinding.textNoDataFound.visibility = View.GONE
                         for (data in list.data!!) {
                             this.list.add(
                                 PlaylistResponse(
@@ -184,7 +190,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         }
                         adapter.hideLoadingFooter()
                         isLastPage = this.list.size == list.count
-                        adapter.notifyItemInserted(this.list.size)
+                        adapter.notifyItemRangeInserted(this.list.size - list.data.size, list.data.size)
                     }
                 },
             )
@@ -192,7 +198,9 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
             {
                 if (pageNo == 1)
                     seeAllBinding.textNoDataFound.visibility = View.VISIBLE
-
+                else
+                    pageNo--
+                seeAllBinding.swipeContainer.isRefreshing = false
                 adapter.hideLoadingFooter()
             }
 
