@@ -141,25 +141,35 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
             manageAPIResource(it,
                 !adapter.isLoadingAdded && showProgress,
                 { response, message ->
+                    // A pull-to-refresh keeps the old rows on screen until the first page comes
+                    // back, and only then swaps them out.
+                    if (categoryBinding.swipeContainer.isRefreshing) {
+                        playList.clear()
+                        adapter.notifyDataSetChanged()
+                        categoryBinding.swipeContainer.isRefreshing = false
+                    }
                     if (response.data.isNullOrEmpty() && pageNo == 1) {
                         categoryBinding.textNoDataFound.visibility = View.VISIBLE
                     } else {
-                        // A pull-to-refresh keeps the old rows on screen until the first page
-                        // comes back, and only then swaps them out.
-                        if (categoryBinding.swipeContainer.isRefreshing) {
-                            playList.clear()
-                            categoryBinding.swipeContainer.isRefreshing = false
-                        }
+                        categoryBinding.textNoDataFound.visibility = View.GONE
                         adapter.hideLoadingFooter()
                         playList.addAll(response.data)
                         // The last page is reached once the rows loaded so far equal the server's
                         // total, e.g. 20 rows after two pages with count 20.
                         isLastPage = (playList.size == response.count)
-                        adapter.notifyItemInserted(playList.size)
+                        adapter.notifyItemRangeInserted(playList.size - response.data.size, response.data.size)
 
                     }
                 }, {
-                    categoryBinding.textNoDataFound.visibility = View.VISIBLE
+                    // As on the category screen: the empty text only for the first page, and a
+                    // failed later page is asked for again on the next scroll.
+                    if (pageNo == 1) {
+                        categoryBinding.textNoDataFound.visibility = View.VISIBLE
+                    } else {
+                        pageNo--
+                    }
+                    categoryBinding.swipeContainer.isRefreshing = false
+                    adapter.hideLoadingFooter()
                 })
         }
     }
