@@ -196,7 +196,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     // The empty message shows only when all three lists are null or empty.
                     searchBinding.textNoDataFound.visibility = if (data?.tracksData.isNullOrEmpty() && data?.artistData.isNullOrEmpty() && data?.playlistData.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                }, {})
+                }, { searchBinding.progressBar.visibility = View.GONE })
             }
         }
     }
