@@ -32,9 +32,8 @@ class CategoryItemAdapter(
 
     private var mlistener: ItemClickListener<Song>? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The layout depends on isAlbum rather than on viewType, because every row reports the
-        // same default type.
-        return if (!isAlbum) {
+        // The layout follows the view type, which getItemViewType takes from isAlbum.
+        return if (viewType == 0) {
             val bindig: ListItemHomeCategoryBinding =
                 ListItemHomeCategoryBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -65,6 +64,14 @@ class CategoryItemAdapter(
 
     override fun getItemCount(): Int {
         return albumList.size
+    }
+
+    /**
+     * 1 = album row, 0 = home-category row, so rows made for one layout are not rebound in the
+     * other after setList changes isAlbum.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (isAlbum) 1 else 0
     }
 
     inner class CategoryViewHolder(var binding: ListItemHomeCategoryBinding) :
