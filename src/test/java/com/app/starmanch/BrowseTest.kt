@@ -2,6 +2,7 @@ package com.app.starmanch
 
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,6 +22,7 @@ import com.app.starmanch.player.ui.activity.GlobalSearchActivity
 import com.app.starmanch.player.ui.activity.PlaylistDetailActivity
 import com.app.starmanch.utils.LoginHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +55,19 @@ class BrowseTest {
         return rows.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Pulls a list down: the spinner shows and the screen hears of it, as with the gesture. */
+    private fun pull(swipe: SwipeRefreshLayout, screen: SwipeRefreshLayout.OnRefreshListener) {
+        swipe.isRefreshing = true
+        screen.onRefresh()
+    }
+
+    /** The titles the list shows, row by row, each scrolled into view. */
+    private fun shown(rcv: RecyclerView) = (0 until rcv.adapter!!.itemCount).map {
+        rcv.scrollToPosition(it)
+        await { rcv.findViewHolderForAdapterPosition(it) != null }
+        rcv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+    }
+
     @Test
     fun homeListsTheCataloguesCategoriesAndPullToRefreshReloadsThem() {
         TestUser.logIn()
@@ -80,6 +95,7 @@ class BrowseTest {
 
     @Test
     fun seeAllOnACategoryLoadsItsPagesUntilTheLast() {
+        val curated = (1..2).flatMap { page -> await(CategoryDetailRepository.getCategoryWiseSongs(page, 1, null)).data.map { it.title } }
         val (player, home) = home()
         row(rows(home), 0).findViewById<View>(R.id.tv_see_all).performClick()
         val detail = open(player, CategoryDetailActivity::class.java)
@@ -93,6 +109,28 @@ class BrowseTest {
         TestFlow.idle()
         assertEquals(2, detail.pageNo)
         assertEquals(15, songs.adapter!!.itemCount)
+        // Each of the category's songs shows once, in the server's order.
+        assertEquals(curated, shown(songs))
+    }
+
+    @Test
+    fun pullingRecentlyPlayedShowsTheSongsPlayedSinceAtTheTop() {
+        TestUser.logIn()
+        for (id in listOf(1, 2)) await(CategoryDetailRepository.playSong(PlaySongRequestModel(id)))
+        val (player, home) = home()
+        val rows = recycler(home.requireView(), R.id.rcv_home_categories).also { r -> await { r.adapter?.itemCount == 7 } }
+        row(rows, 3).findViewById<View>(R.id.tv_see_all).performClick()
+        val detail = open(player, CategoryDetailActivity::class.java)
+        val songs = recycler(detail.window.decorView, R.id.rcv_songs)
+        await { detail.isLastPage }
+        assertEquals(listOf("Paper Lanterns", "Morning Static"), shown(songs))
+
+        // A song played meanwhile heads the list once it is pulled down.
+        await(CategoryDetailRepository.playSong(PlaySongRequestModel(3)))
+        val swipe = detail.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        pull(swipe, detail)
+        await { !swipe.isRefreshing }
+        assertEquals(listOf("Glass Harbour", "Paper Lanterns", "Morning Static"), shown(songs))
     }
 
     @Test
@@ -109,6 +147,44 @@ class BrowseTest {
             val songs = open(seeAll, ArtistAlbumCategoryDetailActivity::class.java)
             await { songs.adapter.itemCount == 5 }
             assertEquals(first, songs.categoryBinding.toolbarCategoryDetail.textTitle.text)
+        }
+    }
+
+    @Test
+    fun pullingAllAlbumsOrArtistsListsThemAgainAndAFailedPullStopsTheSpinners() {
+        val albums = await(CategoryDetailRepository.getAllAlbumCategory(1)).data.map { it.title }
+        val artists = await(CategoryDetailRepository.getAllArtistsCategory(1)).data.map { it.name }
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        val (player, home) = home()
+        val rows = rows(home)
+        for ((position, names) in listOf(4 to albums, 5 to artists)) {
+            row(rows, position).findViewById<View>(R.id.tv_see_all).performClick()
+            val seeAll = open(player, AlbumArtistSeeAllActivity::class.java)
+            val grid = recycler(seeAll.window.decorView, R.id.rcv_all_data)
+            await { seeAll.isLastPage }
+            val swipe = seeAll.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+            pull(swipe, seeAll)
+            await { !swipe.isRefreshing }
+            assertEquals(names, shown(grid))
+            row(grid, 0).findViewById<View>(R.id.playlist_container).performClick()
+            val detail = open(seeAll, ArtistAlbumCategoryDetailActivity::class.java)
+            await { detail.isLastPage }
+
+            // Without a network both pulls fail: the spinners stop and the rows stay.
+            shadowOf(cm).setActiveNetworkInfo(null)
+            val songsSwipe = detail.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+            pull(songsSwipe, detail)
+            pull(swipe, seeAll)
+            TestFlow.idle()
+            assertFalse(songsSwipe.isRefreshing || swipe.isRefreshing)
+            assertEquals(5, detail.adapter.itemCount)
+            assertEquals(names, shown(grid))
+            // Once the network is back, a pull that lists them again takes the empty text away.
+            shadowOf(cm).setActiveNetworkInfo(network)
+            pull(swipe, seeAll)
+            await { !swipe.isRefreshing }
+            assertEquals(View.GONE, seeAll.findViewById<View>(R.id.text_no_data_found).visibility)
         }
     }
 
