@@ -1,6 +1,7 @@
 package com.app.starmanch
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +26,7 @@ import com.app.starmanch.player.repository.PlaylistDetailRepository
 import com.app.starmanch.player.ui.activity.CategoryDetailActivity
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.app.starmanch.player.ui.activity.PlaylistDetailActivity
+import com.app.starmanch.player.ui.adapter.AddToPlaylistAdapter
 import com.app.starmanch.player.ui.dialog.AddPlaylistAlertDialog
 import com.app.starmanch.player.ui.dialog.AddSongToPlaylistBottomSheetDialog
 import com.app.starmanch.player.ui.dialog.PlaylistInfoBottomSheetDialog
@@ -33,6 +35,7 @@ import com.app.starmanch.player.ui.fragment.PlaylistTabFragment
 import com.app.starmanch.ui.activity.OnBoardActivity
 import com.app.starmanch.utils.LoginHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -155,6 +159,84 @@ class PlaylistsTest {
         songs.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
         assertEquals(12, service.playingQueue.size)
         assertEquals(12, service.currentSong.id)
+    }
+
+    private val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+
+    /** Runs [steps] with no network, then brings the network back. */
+    private fun offline(steps: () -> Unit) {
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { steps() } finally { shadowOf(connectivity).setActiveNetworkInfo(network) }
+    }
+
+    @Test
+    fun aFailedNextPageOrRefreshKeepsTheSongsAndPagingGoesOnOnceOnline() {
+        TestUser.logIn()
+        val p = playlist("Patchy signal", *(1..12).toList().toIntArray())
+        val detail = detail(p)
+        val songs = recycler(detail.window.decorView, R.id.rcv_playlist)
+        await { songs.adapter!!.itemCount == 10 }
+        offline {
+            songs.scrollToPosition(9)
+            await { ShadowToast.getTextOfLatestToast() == "No network available" }
+            assertFalse(detail.adapter.isLoadingAdded)
+            detail.playlistBinding.swipeContainer.isRefreshing = true
+            detail.onRefresh()
+            TestFlow.idle()
+            assertFalse(detail.playlistBinding.swipeContainer.isRefreshing)
+            assertEquals(View.GONE, detail.playlistBinding.textNoDataFound.visibility)
+        }
+        songs.scrollToPosition(0)
+        TestFlow.idle()
+        songs.scrollToPosition(9)
+        await { detail.isLastPage }
+        assertEquals((1..12).toList(), detail.playListSongs.map { it?.id })
+    }
+
+    @Test
+    fun aRefreshShowsThePlaylistAsItIsNowAndBackReportsAllItsSongs() {
+        TestUser.logIn()
+        val p = playlist("Changing", *(1..14).toList().toIntArray())
+        val detail = detail(p)
+        val songs = recycler(detail.window.decorView, R.id.rcv_playlist)
+        await { songs.childCount > 0 && detail.playListSongs.size == 10 }
+        // Meanwhile the first two songs leave the playlist on another device.
+        await(PlaylistDetailRepository.deleteSongFromPlaylist(AddToPlaylistRequestModel(listOf(1, 2)).apply { playlistId = p.id }))
+        detail.playlistBinding.swipeContainer.isRefreshing = true
+        detail.onRefresh()
+        await { !detail.playlistBinding.swipeContainer.isRefreshing }
+        TestFlow.idle()
+        assertEquals(TestUser.song(3).title, titles(songs).first())
+
+        detail.onBackPressed()
+        assertEquals(12, shadowOf(detail).resultIntent.getParcelableExtra<PlaylistResponse>("PLAYLIST_RESPONSE")!!.songsCount)
+    }
+
+    @Test
+    fun theAddToPlaylistSheetPagesOnAfterAFailedPage() {
+        TestUser.logIn()
+        val names = (1..12).map { playlist("Mix $it").name }
+        val (_, home) = TestFlow.home()
+        val categories = recycler(home.requireView(), R.id.rcv_home_categories)
+        await { categories.childCount > 0 }
+        categories.getChildAt(0).findViewById<RecyclerView>(R.id.rcv_category).getChildAt(0)
+            .findViewById<View>(R.id.fab_add_player).performClick()
+        val sheet = shown<AddSongToPlaylistBottomSheetDialog>(home.childFragmentManager)
+        val playlists = recycler(sheet.requireView(), R.id.rcv_playlist)
+        val adapter = playlists.adapter as AddToPlaylistAdapter
+        await { adapter.itemCount == 10 }
+        offline {
+            playlists.scrollToPosition(9)
+            await { ShadowToast.getTextOfLatestToast() == "No network available" }
+            assertFalse(adapter.isLoadingAdded())
+            assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.text_no_data_found).visibility)
+        }
+        playlists.scrollToPosition(0)
+        TestFlow.idle()
+        playlists.scrollToPosition(9)
+        await { adapter.itemCount == 12 && !adapter.isLoadingAdded() }
+        assertEquals(names, adapter.list.map { it?.name })
     }
 
     @Test

@@ -50,6 +50,9 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
 
     var pageNo = 1
 
+    /** The playlist's song count as the server last reported it, less the songs removed here since. */
+    private var songsTotal = 0
+
     override fun getCurrentResource() = R.layout.activity_playlist_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,8 +121,10 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                     successListener = { body, message ->
                         if (playlistBinding.swipeContainer.isRefreshing) {
                             playListSongs.clear()
+                            adapter.notifyDataSetChanged()
                             playlistBinding.swipeContainer.isRefreshing = false
                         }
+                        songsTotal = body.count
                         playlistBinding.toolbarPlaylistDetail.ivMore.visibility =
                             if (body.isUser) View.VISIBLE else View.GONE
                         if (!body.data.songs.isNullOrEmpty()) {
@@ -133,11 +138,18 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                             // example, with count 25 and pages of 10, the third page brings the
                             // size to 25 and sets isLastPage.
                             isLastPage = playListSongs.size == body.count
-                            adapter.notifyItemInserted(playListSongs.size)
+                            adapter.notifyItemRangeInserted(playListSongs.size - body.data.songs.size, body.data.songs.size)
                         } else {
                             playlistBinding.textNoDataFound.visibility = View.VISIBLE
                         }
-                    }, failureListener = { playlistBinding.textNoDataFound.visibility = View.VISIBLE })
+                    }, failureListener = {
+                        // A failed page is asked for again on the next scroll, and a failed
+                        // refresh keeps the songs already shown.
+                        if (adapter.isLoadingAdded) pageNo--
+                        adapter.hideLoadingFooter()
+                        playlistBinding.swipeContainer.isRefreshing = false
+                        if (playListSongs.isEmpty()) playlistBinding.textNoDataFound.visibility = View.VISIBLE
+                    })
             }
         }
     }
@@ -156,6 +168,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                             val list = playListSongs.filter { idForDeletion.contains(it?.id) }
                             playListSongs.removeAll(list)
                         }
+                        songsTotal -= idForDeletion.size
                         changeUIForEditMode(false)
                         if (playListSongs.isEmpty())
                             playlistBinding.textNoDataFound.visibility = View.VISIBLE
@@ -292,9 +305,9 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
     }
 
     override fun onBackPressed() {
-        // The current song count is written back so the caller can update its copy of the
-        // playlist. The result is always RESULT_OK.
-        model?.songsCount = playListSongs.size
+        // The song count, with songs on pages not loaded yet, is written back so the caller can
+        // update its copy of the playlist. The result is always RESULT_OK.
+        model?.songsCount = songsTotal
         val extras = bundleOf("PLAYLIST_RESPONSE" to model)
         intent.putExtras(extras)
         setResult(Activity.RESULT_OK, intent)

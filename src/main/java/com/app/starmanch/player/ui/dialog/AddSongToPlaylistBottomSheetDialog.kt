@@ -135,10 +135,13 @@ class AddSongToPlaylistBottomSheetDialog : BottomSheetBaseFragment(),
                     // Paging stops once the loaded total reaches the server count. For example,
                     // with a count of 25 and pages of 10, the third page brings the size to 25.
                     isLastPage = playList.size == response.count
-                    adapter.notifyItemInserted(playList.size)
+                    adapter.notifyItemRangeInserted(playList.size - response.data.size, response.data.size)
                 }
             }, {
-                binding.textNoDataFound.isVisible = true
+                // A failed page is asked for again on the next scroll, and the rows shown stay.
+                if (adapter.isLoadingAdded()) pageNo--
+                adapter.hideLoadingFooter()
+                if (playList.isEmpty()) binding.textNoDataFound.isVisible = true
             })
         }
     }
