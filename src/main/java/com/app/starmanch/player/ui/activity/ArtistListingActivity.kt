@@ -137,7 +137,7 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
                         }
                     }
                     artistList.add(it)
-                    adapter.notifyItemInserted(artistList.size)
+                    adapter.notifyItemInserted(artistList.size - 1)
                 }
                 adapter.hideLoadingFooter()
                 isLastPage = artistList.size == data?.count
@@ -145,7 +145,10 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
             },
             failure = {
                 hideProgressDialog()
-                binding.textNoDataFound.visibility = View.VISIBLE
+                // A failed page is asked for again on the next scroll, and the artists shown stay.
+                if (adapter.isLoadingAdded) pageNo--
+                adapter.hideLoadingFooter()
+                if (artistList.isEmpty()) binding.textNoDataFound.visibility = View.VISIBLE
             }
         )
     }
@@ -190,12 +193,15 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
                     // example, with a count of 25 and pages of 10, the third page makes the size
                     // 25.
                     isLastPage = artistList.size == data.count
-                    adapter.notifyItemInserted(artistList.size)
+                    adapter.notifyItemRangeInserted(artistList.size - data.data!!.size, data.data!!.size)
                 }
             },
             failure = {
                 hideProgressDialog()
-                binding.textNoDataFound.visibility = View.VISIBLE
+                // A failed page is asked for again on the next scroll, and the artists shown stay.
+                if (adapter.isLoadingAdded) pageNo--
+                adapter.hideLoadingFooter()
+                if (artistList.isEmpty()) binding.textNoDataFound.visibility = View.VISIBLE
             }
         )
     }
