@@ -9,6 +9,7 @@ import com.app.starmanch.utils.LoginHelper
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -57,5 +58,17 @@ class SharedLinksTest {
         val song = TestUser.api("GET", "tracks/6/").getJSONArray("data").getJSONObject(0)
         openLink(song.getString("share_url"))
         waitUntil { MusicPlayerRemote.currentSong.id == 6 && MusicPlayerRemote.songDurationMillis > 0 }
+    }
+
+    @Test
+    fun aLinkWhoseIdIsNoNumberLeavesThePlayerOpen() {
+        TestUser.logIn()
+        val root = TestBackend.server.baseUrl().removeSuffix("api/")
+        for (page in listOf("playlist", "player")) {
+            val player = openLink(root + "share/?pageName=$page&id=abc")
+            waitFor(500)
+            assertFalse(player.isFinishing)
+            assertEquals(null, shadowOf(player).peekNextStartedActivity())
+        }
     }
 }

@@ -188,16 +188,18 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                     if (loginResponseModel != null) {
                         // The match is case-sensitive, so only the exact values "playlist" and
                         // "player" lead anywhere. Any other pageName is logged and ignored.
+                        // A link whose id is no number opens nothing.
                         if (pageName.equals("playlist", ignoreCase = false)) {
-                            val playlistSongsRequestModel = PlaylistSongsRequestModel(
-                                res?.toInt(),
-                                1
-                            )
-                            viewModel.setPlaylistSongsRequestMOdel(playlistSongsRequestModel)
-                            viewModel.getPlaylistSongs()
+                            res?.toIntOrNull()?.let { playlistId ->
+                                val playlistSongsRequestModel = PlaylistSongsRequestModel(
+                                    playlistId,
+                                    1
+                                )
+                                viewModel.setPlaylistSongsRequestMOdel(playlistSongsRequestModel)
+                                viewModel.getPlaylistSongs()
+                            }
                         } else if (pageName.equals("player", ignoreCase = false)) {
-                            if (res != null) {
-                                val id = res.toInt()
+                            res?.toIntOrNull()?.let { id ->
                                 viewModel.getSongById(id)
                             }
                         }
