@@ -152,7 +152,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
         val contentContainer: ViewGroup = slidingPanelLayout.findViewById(R.id.mainContentFrame)
 
 
-        val inflatedContent: View = layoutInflater.inflate(R.layout.activity_main_player, contentContainer)
+        val inflatedContent: View = layoutInflater.inflate(R.layout.activity_main_player, contentContainer, false)
         if (inflatedContent.parent is ViewGroup) (inflatedContent.parent as ViewGroup).removeView(inflatedContent)
         (contentContainer as ViewGroup).addView(inflatedContent)
 
@@ -330,12 +330,12 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
     }
 
     public fun isAdviewAndMiniPlayerVisible(): Boolean {
-        return (binding.adView.visibility == View.VISIBLE && MusicPlayerRemote.playingQueue.isNotEmpty())
+        return (binding.llAddview.visibility == View.VISIBLE && MusicPlayerRemote.playingQueue.isNotEmpty())
     }
 
     public fun isAdviewVisible(): Boolean {
-        // This checks adView itself, not the llAddview container toggled in onCreate.
-        return binding.adView.visibility == View.VISIBLE
+        // This checks the llAddview container toggled in onCreate, which holds adView.
+        return binding.llAddview.visibility == View.VISIBLE
     }
 
     public fun isPlayerVisible(): Boolean {
