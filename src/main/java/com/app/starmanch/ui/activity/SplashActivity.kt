@@ -14,6 +14,7 @@ import com.app.starmanch.utils.LoginHelper
 class SplashActivity : BaseActivity() {
     var deepLink: String? = null
     var isUserLogin: Boolean = false
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +22,7 @@ class SplashActivity : BaseActivity() {
 
         // The login flag is read only after the 3000 ms delay, on the thread that created this
         // Handler.
-        Handler().postDelayed({
+        handler.postDelayed({
             isUserLogin = getPreferenceValue(
                 "PREF_IS_USER_LOGIN_BOOL",
                 false
@@ -40,5 +41,11 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity.gotoActivity(OnBoardActivity::class.java)
             }
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        // Leaving the splash before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
