@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.starmanch.db.SongDatabase
+import com.app.starmanch.db.SongRepository
 import com.app.starmanch.player.api.responsemodel.Song
 import com.app.starmanch.player.service.MediaDownloadService
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
@@ -18,6 +19,7 @@ import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.DownloadUtil
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.utils.LoginHelper
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -163,5 +165,24 @@ class DownloadsTest {
         // The table's query emits again after the removal's writes; the tab lists what it holds, once.
         waitFor(500)
         assertEquals(listOf(kept.id), (list.adapter as DownloadListAdapter).getData().map { it.id })
+    }
+
+    @Test
+    fun aDownloadKeptBeforeTheAppUpdateIsStillListed() {
+        // The table as the app's first version left it: keyed by songId alone, with no user.
+        val song = TestUser.song(7)
+        app.deleteDatabase(SongDatabase.dbName)
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(SongDatabase.dbName), null).use {
+            it.execSQL("CREATE TABLE `song` (`songId` INTEGER NOT NULL, `songData` TEXT, `isDownloaded` INTEGER NOT NULL, PRIMARY KEY(`songId`))")
+            it.execSQL("INSERT INTO song VALUES (?, ?, 1)", arrayOf<Any>(song.id, Gson().toJson(song)))
+            it.version = 1
+        }
+        // The updated app opens that file afresh, as an earlier test's database is not this one.
+        listOf(SongDatabase::class.java.getDeclaredField("INSTANCE"), SongRepository::class.java.getDeclaredField("instance"))
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        TestUser.logIn(subscribed = true)
+        val list = downloadsTab()
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf(song.id), (list.adapter as DownloadListAdapter).getData().map { it.id })
     }
 }

@@ -35,10 +35,11 @@ interface SongDao {
 
 
     /**
-     * Assigns rows still carrying userId 0, such as version 1 rows after migration, to a user.
+     * Assigns rows still carrying userId 0, such as version 1 rows after migration, to a user. A
+     * row the user already has under the same songId is left as it is.
      */
-    @Query("UPDATE song SET userId = :userId WHERE userId = 0 AND songId=:id")
-    fun updateMissingUserIds(userId: Long,id:Long): Int
+    @Query("UPDATE OR IGNORE song SET userId = :userId WHERE userId = 0")
+    fun updateMissingUserIds(userId: Long): Int
 
 
 

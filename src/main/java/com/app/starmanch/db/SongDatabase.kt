@@ -20,11 +20,16 @@ abstract class SongDatabase : RoomDatabase() {
 
         /**
          * Rows from version 1 get userId 0. NOT NULL DEFAULT 0 lets existing rows fit the non-null
-         * userId field.
+         * userId field. SQLite cannot change a primary key in place, so the table is then rebuilt
+         * with the key of version 2, songId plus userId.
          */
         val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE song ADD COLUMN userId INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `song_new` (`songId` INTEGER NOT NULL, `songData` TEXT, `isDownloaded` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`songId`, `userId`))")
+                database.execSQL("INSERT INTO song_new (songId, songData, isDownloaded, userId) SELECT songId, songData, isDownloaded, userId FROM song")
+                database.execSQL("DROP TABLE song")
+                database.execSQL("ALTER TABLE song_new RENAME TO song")
             }
         }
 

@@ -207,7 +207,7 @@ class SongRepository private constructor(private val dao: SongDao
 
         val disposable =
             Single.fromCallable {
-                dao.updateMissingUserIds(userId, 0L)
+                dao.updateMissingUserIds(userId)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
