@@ -10,6 +10,7 @@ import com.app.starmanch.utils.LoginHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -21,6 +22,12 @@ class SongRepository private constructor(private val dao: SongDao
      * Holds every subscription started by this single shared repository, across all callers.
      */
     private var compositeDisposable = CompositeDisposable()
+
+    /**
+     * The live query of the last getAllDownloadedSongs call. The query never completes, so a new
+     * call ends the one before, whose LiveData the asking screen has already let go of.
+     */
+    private var downloadedSongsDisposable: Disposable? = null
 
     companion object {
         @Volatile private var instance: SongRepository? = null
@@ -140,6 +147,7 @@ class SongRepository private constructor(private val dao: SongDao
         val liveData = MutableLiveData<Event<APIResource<List<SongModel>>>>()
         liveData.value = Event(APIResource.loading())
 
+        downloadedSongsDisposable?.let { compositeDisposable.remove(it) }
         val disposable =
                 dao.getAllDownloadedSongs(userId)
                 .subscribeOn(Schedulers.io())
@@ -158,6 +166,7 @@ class SongRepository private constructor(private val dao: SongDao
                         liveData.postValue(Event(APIResource.error(it1.localizedMessage.orEmpty(), null)))
                     }
                 )
+        downloadedSongsDisposable = disposable
         compositeDisposable.add(disposable)
         return liveData
     }
