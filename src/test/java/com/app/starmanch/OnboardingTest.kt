@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.LoginRequestModel
 import com.app.starmanch.api.requestmodel.SignupRequestModel
@@ -46,6 +47,7 @@ import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
 import com.app.starmanch.viewmodel.OnBoardViewModel
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,6 +195,41 @@ class OnboardingTest {
         assertTrue(loggedIn())
         assertEquals(session.id.toString(), prefs.getValue("PREF_USER_ID", ""))
         assertEquals(session.token, prefs.getValue("PREF_BEARER_TOKEN", ""))
+    }
+
+    /** Runs the steps while the server answers every login with the given body. */
+    private fun withLoginAnswer(answer: String, steps: () -> Unit) {
+        val http = BackendServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(TestBackend.server) as HttpServer
+        val context = http.createContext("/api/login/") { ex ->
+            val bytes = answer.toByteArray()
+            ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        try {
+            steps()
+        } finally {
+            http.removeContext(context)
+        }
+    }
+
+    @Test
+    fun emailLoginAnswersWithoutAMessageStillEndTheWait() {
+        val email = account()
+        val activity = onboard()
+        val login = loginPage(activity, R.id.text_email)
+        withLoginAnswer("""{"status":0}""") {
+            login.logIn(email, "secret1")
+            TestFlow.await(10) { ShadowDialog.getLatestDialog()?.isShowing == false }
+        }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        val data = TestUser.api("POST", "login/", """{"email":"$email","password":"secret1"}""").getJSONObject("data")
+        withLoginAnswer("""{"status":1,"data":$data}""") {
+            login.logIn(email, "secret1")
+            started(activity)
+        }
+        assertTrue(loggedIn())
     }
 
     @Test

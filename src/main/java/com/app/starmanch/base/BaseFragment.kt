@@ -74,7 +74,7 @@ open class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
             else -> {
                 hideProgressDialog()
-                successListener(resource.data!!, resource.message!!)
+                successListener(resource.data!!, resource.message.orEmpty())
             }
         }
     }

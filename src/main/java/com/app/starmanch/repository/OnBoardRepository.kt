@@ -33,8 +33,7 @@ object OnBoardRepository {
     private var compositeDisposable = CompositeDisposable()
 
     /**
-     * Emits loading, then exactly one of success, error or noNetwork, except in the null-message
-     * case below. Each Event wraps one state.
+     * Emits loading, then exactly one of success, error or noNetwork. Each Event wraps one state.
      */
     fun callLogInAPI(signInRequestModel: LoginRequestModel): LiveData<Event<APIResource<LoginResponse>>> {
         val data: MutableLiveData<Event<APIResource<LoginResponse>>> = MutableLiveData()
@@ -61,11 +60,9 @@ object OnBoardRepository {
                                 response.getResponseModel(LoginResponse::class.java)
                             data.value = Event(APIResource.success(responseModel, it.message))
                         } else {
-                            // When the status is not 1 and message is null, nothing is emitted, so
-                            // observers stay on the loading state.
-                            it.message?.let { message ->
-                                data.value = Event(APIResource.error(message, null))
-                            }
+                            // A status other than 1 without a message is an error with an empty
+                            // message.
+                            data.value = Event(APIResource.error(it.message ?: "", null))
                         }
                     }
                 }
@@ -110,11 +107,7 @@ object OnBoardRepository {
                         if (it.code == 1) {
                             data.value = Event(APIResource.success(response, it.message))
                         } else {
-                            // If message is null, no error is emitted and the loading state
-                            // remains.
-                            response.message?.let { message ->
-                                data.value = Event(APIResource.error(message, null))
-                            }
+                            data.value = Event(APIResource.error(response.message ?: "", null))
                         }
                     }
                 }
@@ -152,9 +145,7 @@ object OnBoardRepository {
                         if (it.code == 1) {
                             data.value = Event(APIResource.success(response, it.message))
                         } else {
-                            response.message?.let { message ->
-                                data.value = Event(APIResource.error(message, null))
-                            }
+                            data.value = Event(APIResource.error(response.message ?: "", null))
                         }
                     }
                 }
@@ -189,14 +180,11 @@ object OnBoardRepository {
                         data.setValue(Event(APIResource.error("", null)))
                     } else {
                         response.let {
-                            // code == 1 is success. A non-1 code with a null message leaves
-                            // observers on loading.
+                            // code == 1 is success; any other code is an error.
                             if (it.code == 1) {
                                 data.value = Event(APIResource.success(response, it.message))
                             } else {
-                                response.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(response.message ?: "", null))
                             }
                         }
                     }
@@ -237,9 +225,7 @@ object OnBoardRepository {
                                     response.getResponseModel(LoginResponse::class.java)
                                 data.value = Event(APIResource.success(responseModel, it.message))
                             } else {
-                                it.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(it.message ?: "", null))
                             }
                         }
                     }
@@ -274,16 +260,13 @@ object OnBoardRepository {
                         data.setValue(Event(APIResource.error("", null)))
                     } else {
                         response.let {
-                            // status == 1 is success. Otherwise an error is emitted only when
-                            // message is present.
+                            // status == 1 is success; any other status is an error.
                             if (it.status == 1) {
                                 val responseModel: LoginResponse? =
                                     response.getResponseModel(LoginResponse::class.java)
                                 data.value = Event(APIResource.success(responseModel, it.message))
                             } else {
-                                it.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(it.message ?: "", null))
                             }
                         }
                     }

@@ -93,9 +93,7 @@ object ProfileRepository {
                             liveData.value = Event(APIResource.success(model, it.message))
 
                         } else {
-                            it.message?.run {
-                                liveData.value = Event(APIResource.error(this, null))
-                            }
+                            liveData.value = Event(APIResource.error(it.message ?: "", null))
 
                         }
                     },
@@ -139,15 +137,13 @@ object ProfileRepository {
                             return@subscribe
                         }
 
-                        // Success here is code 1, not status. A null message on any other code
-                        // sets nothing, so loading stays the last value.
+                        // Success here is code 1, not status. Any other code is an error, with an
+                        // empty message when the server gives none.
                         if (it.code == 1) {
                             liveData.value = Event(APIResource.success(it, it.message))
 
                         } else {
-                            it.message?.run {
-                                liveData.value = Event(APIResource.error(this, null))
-                            }
+                            liveData.value = Event(APIResource.error(it.message ?: "", null))
 
                         }
                     },
@@ -193,9 +189,7 @@ object ProfileRepository {
                             liveData.value = Event(APIResource.success(it, it.message))
 
                         } else {
-                            it.message?.run {
-                                liveData.value = Event(APIResource.error(this, null))
-                            }
+                            liveData.value = Event(APIResource.error(it.message ?: "", null))
 
                         }
                     },

@@ -79,9 +79,8 @@ object CategoryDetailRepository {
                                 data.value = Event(APIResource.error("", null))
                                 return@subscribe
                             }
-                            // Only status 1 counts as success. Any other status sends an error
-                            // only when the server gives a message. With no message, no further
-                            // event is sent and observers keep the loading state.
+                            // Only status 1 counts as success. Any other status sends an error,
+                            // with an empty message when the server gives none.
                             if (response.status == 1) {
                                 data.value = Event(
                                     APIResource.success(
@@ -92,11 +91,7 @@ object CategoryDetailRepository {
                                     )
                                 )
                             } else {
-                                // A null message sends nothing, so the caller never leaves loading
-                                // for this response.
-                                response.message?.let {
-                                    data.value = Event(APIResource.error(it, null))
-                                }
+                                data.value = Event(APIResource.error(response.message ?: "", null))
                             }
                         }, {
                             Timber.e(it)
@@ -151,9 +146,7 @@ object CategoryDetailRepository {
                                 )
                             )
                         } else {
-                            response.message?.let {
-                                data.value = Event(APIResource.error(it, null))
-                            }
+                            data.value = Event(APIResource.error(response.message ?: "", null))
                         }
                     }, {
                         Timber.e(it)
@@ -202,9 +195,7 @@ object CategoryDetailRepository {
                                     )
                                 )
                             } else {
-                                response.message?.let {
-                                    data.value = Event(APIResource.error(it, null))
-                                }
+                                data.value = Event(APIResource.error(response.message ?: "", null))
                             }
                         }, {
                             Timber.e(it)
@@ -251,9 +242,7 @@ object CategoryDetailRepository {
                                     )
                                 )
                             } else {
-                                response.message?.let {
-                                    data.value = Event(APIResource.error(it, null))
-                                }
+                                data.value = Event(APIResource.error(response.message ?: "", null))
                             }
                         }, {
                             Timber.e(it)
@@ -288,9 +277,7 @@ object CategoryDetailRepository {
                                 data.value =
                                     Event(APIResource.success(response, response.message))
                             } else {
-                                response.message?.let {
-                                    data.value = Event(APIResource.error(it, null))
-                                }
+                                data.value = Event(APIResource.error(response.message ?: "", null))
                             }
                         }, {
                             Timber.e(it)

@@ -69,16 +69,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // A failed response without a message emits nothing, so
-                                    // observers stay on loading for this request.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 // A null response becomes an error with an empty message, kept
@@ -141,16 +137,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // This has the same silent case as the category request: no
-                                    // message means no emission, so the loading value remains.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -207,16 +199,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // Without a message nothing is emitted and observers keep the
-                                    // loading value.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -276,16 +264,12 @@ object PlayerHomeRepository {
                                         )
 
                                     } else {
-                                        if (it.message != null) {
-                                            // A failure without a message leaves the loading value
-                                            // in place.
-                                            data.value = Event(
-                                                APIResource.error(
-                                                    it.message ?: "",
-                                                    null
-                                                )
+                                        data.value = Event(
+                                            APIResource.error(
+                                                it.message ?: "",
+                                                null
                                             )
-                                        }
+                                        )
                                     }
                                 } else {
                                     data.value = Event(APIResource.error("", null))
@@ -341,16 +325,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    if (it.message != null) {
-                                        // A failed delete without a message emits nothing, so
-                                        // observers stay on loading.
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -401,16 +381,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // A search failure without a message emits nothing, so
-                                    // observers stay on loading.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -463,16 +439,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    if (it.message != null) {
-                                        // A failure without a message leaves the loading value in
-                                        // place.
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -525,16 +497,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // A failure without a message emits nothing, so observers stay
-                                    // on loading.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))
@@ -589,16 +557,12 @@ object PlayerHomeRepository {
                                     )
 
                                 } else {
-                                    // A failure without a message leaves the loading value in
-                                    // place.
-                                    if (it.message != null) {
-                                        data.value = Event(
-                                            APIResource.error(
-                                                it.message ?: "",
-                                                null
-                                            )
+                                    data.value = Event(
+                                        APIResource.error(
+                                            it.message ?: "",
+                                            null
                                         )
-                                    }
+                                    )
                                 }
                             } else {
                                 data.value = Event(APIResource.error("", null))

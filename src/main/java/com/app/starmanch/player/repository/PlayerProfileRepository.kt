@@ -62,11 +62,10 @@ object PlayerProfileRepository {
                         } else if (responseModel.status == 1) {
                             // Only status 1 counts as success, and the generic payload is
                             // converted to ProfileResponseModel. Any other status becomes an error
-                            // with the server message. If that message is null, no state is
-                            // emitted and the LiveData stays at loading.
+                            // with the server message, or an empty one when it is null.
                             val response = responseModel.getResponseModel(ProfileResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         // Transport and parsing failures land here. Timber only logs. The text
                         // passed on is the throwable's localized message, or an empty string when
@@ -84,7 +83,7 @@ object PlayerProfileRepository {
 
     /**
      * Success here depends on code rather than status, and the whole GeneralResponse is passed on
-     * as the success data. A non-1 code with a null message leaves the LiveData at loading.
+     * as the success data. A non-1 code is an error, with an empty message when none is given.
      */
     fun doLogout(requestModel: LogoutRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
         val data = MutableLiveData<Event<APIResource<GeneralResponse>>>()
@@ -99,7 +98,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -125,7 +124,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -159,7 +158,7 @@ object PlayerProfileRepository {
                         } else if (responseModel.status == 1) {
                             val response = responseModel.getResponseModel(ProfileResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -185,7 +184,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -217,7 +216,7 @@ object PlayerProfileRepository {
                                 TypeToken<List<LanguageResponse>>() {}.type
                             val response = responseModel.getResponseModel<List<LanguageResponse>>(listType)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -244,7 +243,7 @@ object PlayerProfileRepository {
                         } else if (responseModel.status == 1) {
                             val response = responseModel.getResponseModel(ArtistResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -271,7 +270,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -298,7 +297,7 @@ object PlayerProfileRepository {
                         } else if (responseModel.status == 1) {
                             val response = responseModel.getResponseModel(ArtistResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -325,7 +324,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -354,7 +353,7 @@ object PlayerProfileRepository {
                                 TypeToken<List<LanguageResponse>>() {}.type
                             val response = responseModel.getResponseModel<List<LanguageResponse>>(listType)
                             data.value = Event(APIResource.success(response, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -380,7 +379,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))
@@ -406,7 +405,7 @@ object PlayerProfileRepository {
                             data.value = Event(APIResource.error("", null))
                         } else if (responseModel.code == 1) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
-                        } else responseModel.message?.let { data.value = Event(APIResource.error(it, null)) }
+                        } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
                         Timber.e(it)
                         data.postValue(Event(APIResource.error(it.localizedMessage ?: "", null)))

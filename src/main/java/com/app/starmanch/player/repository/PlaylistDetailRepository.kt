@@ -71,11 +71,7 @@ object PlaylistDetailRepository {
                                 data.value = Event(APIResource.success(playlistModel, model.message))
 
                             } else {
-                                // A failed status with a null message posts nothing, so observers
-                                // stay on the loading state.
-                                model.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(model.message ?: "", null))
 
                             }
 
@@ -138,10 +134,7 @@ object PlaylistDetailRepository {
                                 data.value = Event(APIResource.success(model, model.message))
 
                             } else {
-                                // With no message, a non-success code leaves the state at loading.
-                                model.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(model.message ?: "", null))
 
                             }
 
@@ -198,9 +191,7 @@ object PlaylistDetailRepository {
                                 data.value = Event(APIResource.success(model, model.message))
 
                             } else {
-                                model.message?.let { message ->
-                                    data.value = Event(APIResource.error(message, null))
-                                }
+                                data.value = Event(APIResource.error(model.message ?: "", null))
 
                             }
 
@@ -247,8 +238,7 @@ object PlaylistDetailRepository {
                             return@subscribe
                         }
 
-                        // Only status 1 is parsed into a list. Any other status becomes an error,
-                        // and only when a message is present.
+                        // Only status 1 is parsed into a list. Any other status becomes an error.
                         if (model.status == 1) {
 
                             // The anonymous TypeToken subclass keeps the List element type, which
@@ -261,9 +251,7 @@ object PlaylistDetailRepository {
 
 
                         } else {
-                            model.message?.let { message ->
-                                data.value = Event(APIResource.error(message, null))
-                            }
+                            data.value = Event(APIResource.error(model.message ?: "", null))
 
                         }
 
@@ -321,9 +309,7 @@ object PlaylistDetailRepository {
 
 
                     } else {
-                        model.message?.let { message ->
-                            data.value = Event(APIResource.error(message, null))
-                        }
+                        data.value = Event(APIResource.error(model.message ?: "", null))
 
                     }
 
