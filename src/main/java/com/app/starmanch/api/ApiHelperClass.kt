@@ -11,6 +11,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -54,9 +55,13 @@ class ApiHelperClass private constructor() {
                 val response = chain.proceed(requestBuilder.build())
                 // string() consumes the body, so a new body is built before returning.
                 val body = response.body?.string()
-                // Every response must be a JSON object with an integer "status", or this throws.
-                val jsonObj = JSONObject(body)
-                val status = jsonObj.getInt("status")
+                // A body that is not a JSON object with an integer "status", such as an error page or
+                // an empty body, is passed on unchanged for Retrofit to report.
+                val status = try {
+                    JSONObject(body).optInt("status")
+                } catch (e: JSONException) {
+                    0
+                }
                 // Status 3 means the session is no longer valid: clear the login and return to onboarding
                 if (status == 3) {
                     SharedPreferenceHelper.getInstance(BaseApplication.getApplicationContext())
