@@ -220,7 +220,7 @@ inline fun <reified T> Activity.getPrefJsonAsClass(key: String): T {
     )
 }
 
-fun Activity.getLoginResponse(key: String): LoginResponse {
+fun Activity.getLoginResponse(key: String): LoginResponse? {
     val gson: Gson =
             GsonBuilder().addSerializationExclusionStrategy(SerializedExclusionStrategy()).create()
     return gson.fromJson(
@@ -466,10 +466,10 @@ fun Activity.getFileFromBitmap(bitmap : Bitmap?): File {
         bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bos);
         val bitmapData = bos.toByteArray();
         //write the bytes in file
-        val fos = FileOutputStream(file);
-        fos.write(bitmapData);
-        fos.flush();
-        fos.close();
+        FileOutputStream(file).use { fos ->
+            fos.write(bitmapData);
+            fos.flush();
+        }
     } catch (e: IOException) {
         // An IOException while writing is only logged. The file is still returned and may be empty
         // or partial.
