@@ -22,11 +22,6 @@ class AlbumPageTransformer(val list: List<Album>):
             counter= 0
         }
         Timber.e("counter = $counter")
-        // Only every other call applies the transformation
-        if(counter%2==0){
-            counter++
-            return
-        }
         depthPageTransfromation(view,position)
         counter++
 
