@@ -272,13 +272,13 @@ class SimplePlayer(context: Context) : Playback, Player.EventListener {
     /**
      * Gets the duration of the file.
      *
-     * @return The duration in milliseconds, or -1 if not initialized or on error.
+     * @return The duration in milliseconds, or -1 if not initialized, not yet known, or on error.
      */
     override fun duration(): Int {
         return if (!mIsInitialized) {
             -1
         } else try {
-            exoPlayer.duration
+            exoPlayer.duration.let { if (it == C.TIME_UNSET) -1L else it }
         } catch (ex: Exception) {
             Timber.e(ex)
             -1
