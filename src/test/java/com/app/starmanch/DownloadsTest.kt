@@ -177,9 +177,11 @@ class DownloadsTest {
             it.execSQL("INSERT INTO song VALUES (?, ?, 1)", arrayOf<Any>(song.id, Gson().toJson(song)))
             it.version = 1
         }
-        // The updated app opens that file afresh, as an earlier test's database is not this one.
+        // The updated app opens that file afresh; it is bound to this test's files at once, before a late
+        // download callback of an earlier test can reopen the one of that test.
         listOf(SongDatabase::class.java.getDeclaredField("INSTANCE"), SongRepository::class.java.getDeclaredField("instance"))
             .forEach { it.isAccessible = true; it.set(null, null) }
+        SongDatabase.getInstance(app)
         TestUser.logIn(subscribed = true)
         val list = downloadsTab()
         waitUntil { list.adapter?.itemCount == 1 }
