@@ -1,14 +1,17 @@
 package com.app.starmanch
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -99,6 +103,85 @@ class PlaylistsTest {
         list.scrollToPosition(9)
         await { tab.isLastPage }
         assertEquals(names, tab.playList.map { it?.name })
+    }
+
+    /** The user pulls the list down. */
+    private fun pull(tab: PlaylistTabFragment) {
+        tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing = true
+        tab.onRefresh()
+    }
+
+    @Test
+    fun aFailedPageOrRefreshKeepsTheRowsAndAnEmptyRefreshClearsThem() {
+        TestUser.logIn()
+        val made = (1..12).map { playlist("Road trip $it") }
+        val (_, tab) = playlistsTab()
+        val list = recycler(tab.requireView(), R.id.rcv_playlist)
+        await { list.adapter!!.itemCount == 10 }
+        val rows = TestFlow.announcedRows(list.adapter!!)
+        val swipe = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        val noData = tab.requireView().findViewById<View>(R.id.text_no_data_found)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        list.scrollToPosition(9)
+        await { ShadowToast.shownToastCount() == 1 }
+        pull(tab)
+        await { ShadowToast.shownToastCount() == 2 }
+        assertEquals(false, swipe.isRefreshing)
+        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals(View.GONE, noData.visibility)
+
+        shadowOf(cm).setActiveNetworkInfo(network)
+        pull(tab)
+        await { !swipe.isRefreshing }
+        list.scrollToPosition(0)
+        TestFlow.idle()
+        list.scrollToPosition(9)
+        await { tab.isLastPage }
+        assertEquals(made.map { it.name }, tab.playList.map { it?.name })
+        assertEquals(12, rows())
+
+        made.forEach { await(PlayerHomeRepository.deletePlaylist(it.id)) }
+        pull(tab)
+        await { !swipe.isRefreshing }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, noData.visibility)
+    }
+
+    @Test
+    fun aSearchShowsOnlyItsResultsEvenWhileScrolling() {
+        TestUser.logIn()
+        val names = (1..12).map { playlist("Road trip $it").name }
+        playlist("Sunday")
+        val (_, tab) = playlistsTab()
+        val list = recycler(tab.requireView(), R.id.rcv_playlist)
+        await { list.adapter!!.itemCount == 10 }
+        tab.requireView().findViewById<SearchView>(R.id.search_view).setQuery("Road", false)
+        // The user scrolls on before the results come.
+        list.scrollBy(0, 300)
+        await { tab.playList.size == 12 }
+        list.scrollToPosition(11)
+        waitFor(300)
+        assertEquals(names, tab.playList.map { it?.name })
+    }
+
+    @Test
+    fun afterACancelledRenameTheAddButtonStillCreates() {
+        TestUser.logIn()
+        playlist("Sunday")
+        val (_, tab) = playlistsTab()
+        val list = recycler(tab.requireView(), R.id.rcv_playlist)
+        await { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.iv_more).performClick()
+        shown<PlaylistInfoBottomSheetDialog>(tab.childFragmentManager).requireView().findViewById<View>(R.id.tv_rename).performClick()
+        shown<AddPlaylistAlertDialog>(tab.childFragmentManager).requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        TestFlow.idle()
+        tab.requireView().findViewById<View>(R.id.fab_add_player).performClick()
+        val dialog = shown<AddPlaylistAlertDialog>(tab.childFragmentManager)
+        dialog.requireView().findViewById<EditText>(R.id.et_playlist_name).setText("Monday")
+        dialog.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        await { titles(list) == listOf("Sunday", "Monday") }
     }
 
     @Test

@@ -57,6 +57,17 @@ object TestFlow {
 
     fun recycler(root: View, id: Int): RecyclerView = root.findViewById(id)
 
+    /** The number of rows the adapter has announced to its list so far; it matches itemCount while every change is told. */
+    fun announcedRows(adapter: RecyclerView.Adapter<*>): () -> Int {
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        return { rows }
+    }
+
     /** The texts of the rows on screen that have the given text view. */
     fun titles(rcv: RecyclerView, id: Int = R.id.tv_title) =
         (0 until rcv.childCount).mapNotNull { rcv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }

@@ -149,9 +149,9 @@ class PlaylistTabFragment : BaseFragment(),
                 query?.let {
 
                     if (it.isNotEmpty()) {
-                        // Search results are appended in handleSearchPlaylistResponse, so the list
-                        // is emptied first to avoid mixing them with paged rows.
+                        // The list is emptied while the search runs; its results replace it.
                         playList.clear()
+                        adapter.notifyDataSetChanged()
                         binding.progressbarSearch.visibility = View.VISIBLE
                         viewModel.searchPlaylist(it)
                     }
@@ -167,12 +167,14 @@ class PlaylistTabFragment : BaseFragment(),
                     // back the normal paged list.
                     if (query.length >= 3) {
                         playList.clear()
+                        adapter.notifyDataSetChanged()
                         pageNo = 1
                         binding.progressbarSearch.visibility = View.VISIBLE
                         viewModel.searchPlaylist(query)
                     }
                 } else {
                     playList.clear()
+                    adapter.notifyDataSetChanged()
                     resetList()
                 }
                 return true
@@ -184,6 +186,7 @@ class PlaylistTabFragment : BaseFragment(),
         binding.searchView.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
                 playList.clear()
+                adapter.notifyDataSetChanged()
                 resetList()
 
                 // Returning false lets SearchView run its default close handling after the list is
@@ -199,7 +202,10 @@ class PlaylistTabFragment : BaseFragment(),
         response?.getContentIfNotHandled()?.let { responseData ->manageAPIResource(responseData,false,{
             data:List<PlaylistResponse>,message:String->
             binding.progressbarSearch.visibility = View.GONE
+            // The results replace the rows shown and come whole, so no page is asked for while they show.
+            playList.clear()
             playList.addAll(data)
+            isLastPage = true
             adapter?.notifyDataSetChanged()
 
         },{
@@ -218,9 +224,13 @@ class PlaylistTabFragment : BaseFragment(),
                 // through and is appended.
                 if ((data.data.isNullOrEmpty() && pageNo == 1)) {
                     //Show NO Data Found Text view
+                    playList.clear()
+                    adapter?.notifyDataSetChanged()
+                    binding.swipeContainer.isRefreshing = false
 
                     binding.textNoDataFound.visibility = View.VISIBLE
                 } else if (binding.swipeContainer.isRefreshing) {
+                    binding.textNoDataFound.visibility = View.GONE
                     playList.clear()
                     binding.swipeContainer.isRefreshing = false
                     addApiData(data)
@@ -228,12 +238,18 @@ class PlaylistTabFragment : BaseFragment(),
                 } else {
                     binding.textNoDataFound.visibility = View.GONE
                     addApiData(data)
-                    adapter?.notifyItemInserted(playList.size)
+                    adapter?.notifyItemRangeInserted(playList.size - data.data.size, data.data.size)
                 }
 
             }, {
                 binding.progressbar.visibility = View.GONE
-                binding.textNoDataFound.visibility = View.VISIBLE
+                binding.swipeContainer.isRefreshing = false
+                // The rows kept stay as they are; paging stops until a pull-to-refresh loads page 1 again.
+                adapter.hideLoadingFooter()
+                isLastPage = true
+                if (playList.isEmpty()) {
+                    binding.textNoDataFound.visibility = View.VISIBLE
+                }
             })
         }
 
@@ -326,6 +342,7 @@ class PlaylistTabFragment : BaseFragment(),
     }
 
     override fun onClick(v: View?) {
+        isRename = false
         val dialog = AddPlaylistAlertDialog.newInstance(null)
         dialog.setListener(onPlaylistAddedListener)
         dialog.show(childFragmentManager, "Add-Playlist")
@@ -374,7 +391,7 @@ class PlaylistTabFragment : BaseFragment(),
                 // rename
                 1 -> {
                     // isRename makes the shared dialog listener send an edit request instead of a
-                    // create. It is cleared only when the edit succeeds.
+                    // create. The edit's success and the add button clear it.
                     isRename = true
                     val playlist =
                         AddPlaylistAlertDialog.newInstance(playList?.get(clickedPosition)?.name)
