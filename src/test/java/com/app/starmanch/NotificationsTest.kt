@@ -1,14 +1,17 @@
 package com.app.starmanch
 
 import android.app.NotificationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.starmanch.fcm.MyFirebaseMessagingService
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
+import com.app.starmanch.player.ui.adapter.NotificationListAdapter
 import com.app.starmanch.player.ui.fragment.PlayerNotificationNavFragment
 import com.app.starmanch.utils.LoginHelper
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J33 a push message, J34 the notifications tab, J35 delete all. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,70 @@ class NotificationsTest {
     private fun notificationArrives(userId: Long, n: Int) {
         TestBackend.server.addNotification(userId, "Title $n", "Text $n", "")
         push(mapOf("title" to "Title $n", "text" to "Text $n"))
+    }
+
+    /** The user pulls the tab's list down. */
+    private fun pull(player: MainPlayerActivity): SwipeRefreshLayout {
+        val host = player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return player.findViewById<SwipeRefreshLayout>(R.id.swipe_container).also {
+            it.isRefreshing = true
+            (host.childFragmentManager.primaryNavigationFragment as PlayerNotificationNavFragment).onRefresh()
+        }
+    }
+
+    private fun titles(list: RecyclerView) = (list.adapter as NotificationListAdapter).getData().map { it?.title }
+
+    @Test
+    fun aFailedPageKeepsTheRowsAndARefreshPagesOnFromPageOne() {
+        val user = TestUser.logIn()
+        repeat(25) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
+        val list = notificationsTab(player)
+        waitUntil { list.adapter?.itemCount == 10 }
+        val rows = TestFlow.announcedRows(list.adapter!!)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        list.scrollToPosition(9)
+        waitUntil { ShadowToast.shownToastCount() == 1 }
+        TestFlow.idle()
+        assertEquals(10, list.adapter?.itemCount)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.text_no_data_found).visibility)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.iv_delete).visibility)
+
+        shadowOf(cm).setActiveNetworkInfo(network)
+        val swipe = pull(player)
+        waitUntil { !swipe.isRefreshing }
+        list.scrollToPosition(0)
+        TestFlow.idle()
+        list.scrollToPosition(9)
+        waitUntil { list.adapter?.itemCount == 20 }
+        assertEquals((24 downTo 5).map { "Title $it" }, titles(list))
+        assertEquals(20, rows())
+
+        TestUser.api("DELETE", "notification/delete/", token = user.token)
+        pull(player)
+        waitUntil { !swipe.isRefreshing }
+        assertEquals(0, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun comingBackToTheTabListsEachNotificationOnce() {
+        val user = TestUser.logIn()
+        repeat(12) { TestBackend.server.addNotification(user.id, "Title $it", "Text $it", "") }
+        val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()
+        var list = notificationsTab(player)
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)
+        waitUntil { list.adapter?.itemCount == 12 }
+        player.findViewById<View>(R.id.menu_playlist).performClick()
+        TestFlow.idle()
+        player.onBackPressed()
+        waitFor(500)
+        list = player.findViewById(R.id.rv_notification)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor(500)
+        assertEquals((11 downTo 0).map { "Title $it" }, titles(list))
     }
 
     @Test

@@ -82,6 +82,8 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
             // This progress bar covers the first page only. Both the success and the error
             // handlers hide it.
             binding.progressbar.visibility = View.VISIBLE
+            // A view made again for this fragment starts from page 1, which replaces the rows kept.
+            pageNo = 1
             getNotification(pageNo)
         }
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.rvNotification.layoutManager) {
@@ -129,6 +131,9 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                 successListener = { data, msg ->
                     binding.progressbar.visibility = View.GONE
                     if (data.data.isNullOrEmpty() && pageNo == 1){
+                        playList.clear()
+                        adapter.notifyDataSetChanged()
+                        binding.swipeContainer.isRefreshing = false
                         binding.textNoDataFound.visibility = View.VISIBLE
                         binding.ivDelete.visibility = View.GONE
                     } else{
@@ -144,15 +149,20 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         }else{
                             binding.ivDelete.visibility = View.VISIBLE
                             addApiData(data)
-                            adapter.notifyItemInserted(playList.size)
+                            adapter.notifyItemRangeInserted(playList.size - data.data.size, data.data.size)
                         }
 
                     }
                 },
                 failureListener = {
                     binding.progressbar.visibility = View.GONE
-                    binding.textNoDataFound.visibility = View.VISIBLE
-                    binding.ivDelete.visibility = View.GONE
+                    // The rows kept stay as they are; paging stops until a pull-to-refresh loads page 1 again.
+                    adapter.hideLoadingFooter()
+                    isLastPage = true
+                    if (playList.isEmpty()) {
+                        binding.textNoDataFound.visibility = View.VISIBLE
+                        binding.ivDelete.visibility = View.GONE
+                    }
                     if (binding.swipeContainer.isRefreshing){
                         binding.swipeContainer.isRefreshing = false
                     }
