@@ -155,8 +155,6 @@ class BrowseTest {
     fun pullingAllAlbumsOrArtistsListsThemAgainAndAFailedPullStopsTheSpinners() {
         val albums = await(CategoryDetailRepository.getAllAlbumCategory(1)).data.map { it.title }
         val artists = await(CategoryDetailRepository.getAllArtistsCategory(1)).data.map { it.name }
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetworkInfo
         val (player, home) = home()
         val rows = rows(home)
         for ((position, names) in listOf(4 to albums, 5 to artists)) {
@@ -173,16 +171,16 @@ class BrowseTest {
             await { detail.isLastPage }
 
             // Without a network both pulls fail: the spinners stop and the rows stay.
-            shadowOf(cm).setActiveNetworkInfo(null)
             val songsSwipe = detail.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
-            pull(songsSwipe, detail)
-            pull(swipe, seeAll)
-            TestFlow.idle()
-            assertFalse(songsSwipe.isRefreshing || swipe.isRefreshing)
-            assertEquals(5, detail.adapter.itemCount)
-            assertEquals(names, shown(grid))
+            TestFlow.offline {
+                pull(songsSwipe, detail)
+                pull(swipe, seeAll)
+                TestFlow.idle()
+                assertFalse(songsSwipe.isRefreshing || swipe.isRefreshing)
+                assertEquals(5, detail.adapter.itemCount)
+                assertEquals(names, shown(grid))
+            }
             // Once the network is back, a pull that lists them again takes the empty text away.
-            shadowOf(cm).setActiveNetworkInfo(network)
             pull(swipe, seeAll)
             await { !swipe.isRefreshing }
             assertEquals(View.GONE, seeAll.findViewById<View>(R.id.text_no_data_found).visibility)

@@ -1,7 +1,6 @@
 package com.app.starmanch
 
 import android.app.NotificationManager
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -79,17 +78,15 @@ class NotificationsTest {
         val list = notificationsTab(player)
         waitUntil { list.adapter?.itemCount == 10 }
         val rows = TestFlow.announcedRows(list.adapter!!)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetworkInfo
-        shadowOf(cm).setActiveNetworkInfo(null)
-        list.scrollToPosition(9)
-        waitUntil { ShadowToast.shownToastCount() == 1 }
-        TestFlow.idle()
-        assertEquals(10, list.adapter?.itemCount)
-        assertEquals(View.GONE, player.findViewById<View>(R.id.text_no_data_found).visibility)
-        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.iv_delete).visibility)
+        TestFlow.offline {
+            list.scrollToPosition(9)
+            waitUntil { ShadowToast.shownToastCount() == 1 }
+            TestFlow.idle()
+            assertEquals(10, list.adapter?.itemCount)
+            assertEquals(View.GONE, player.findViewById<View>(R.id.text_no_data_found).visibility)
+            assertEquals(View.VISIBLE, player.findViewById<View>(R.id.iv_delete).visibility)
+        }
 
-        shadowOf(cm).setActiveNetworkInfo(network)
         val swipe = pull(player)
         waitUntil { !swipe.isRefreshing }
         list.scrollToPosition(0)

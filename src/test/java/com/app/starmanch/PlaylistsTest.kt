@@ -1,7 +1,6 @@
 package com.app.starmanch
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.app.starmanch.TestFlow.recycler
 import com.app.starmanch.TestFlow.await
+import com.app.starmanch.TestFlow.offline
 import com.app.starmanch.TestFlow.open
 import com.app.starmanch.TestFlow.titles
 import com.app.starmanch.api.requestmodel.PlaylistSongsRequestModel
@@ -45,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -123,18 +122,16 @@ class PlaylistsTest {
         val rows = TestFlow.announcedRows(list.adapter!!)
         val swipe = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container)
         val noData = tab.requireView().findViewById<View>(R.id.text_no_data_found)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetworkInfo
-        shadowOf(cm).setActiveNetworkInfo(null)
-        list.scrollToPosition(9)
-        await { ShadowToast.shownToastCount() == 1 }
-        pull(tab)
-        await { ShadowToast.shownToastCount() == 2 }
-        assertEquals(false, swipe.isRefreshing)
-        assertEquals(10, list.adapter!!.itemCount)
-        assertEquals(View.GONE, noData.visibility)
+        offline {
+            list.scrollToPosition(9)
+            await { ShadowToast.shownToastCount() == 1 }
+            pull(tab)
+            await { ShadowToast.shownToastCount() == 2 }
+            assertEquals(false, swipe.isRefreshing)
+            assertEquals(10, list.adapter!!.itemCount)
+            assertEquals(View.GONE, noData.visibility)
+        }
 
-        shadowOf(cm).setActiveNetworkInfo(network)
         pull(tab)
         await { !swipe.isRefreshing }
         list.scrollToPosition(0)
@@ -242,14 +239,6 @@ class PlaylistsTest {
         assertEquals(12, service.currentSong.id)
     }
 
-    private val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-
-    /** Runs [steps] with no network, then brings the network back. */
-    private fun offline(steps: () -> Unit) {
-        val network = connectivity.activeNetworkInfo
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        try { steps() } finally { shadowOf(connectivity).setActiveNetworkInfo(network) }
-    }
 
     @Test
     fun aFailedNextPageOrRefreshKeepsTheSongsAndPagingGoesOnOnceOnline() {

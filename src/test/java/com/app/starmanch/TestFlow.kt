@@ -1,6 +1,7 @@
 package com.app.starmanch
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.app.starmanch.custom.Event
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -53,6 +55,14 @@ object TestFlow {
         val next = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component?.className)
         return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Runs [steps] with no network, then brings the network back. */
+    fun offline(steps: () -> Unit) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { steps() } finally { shadowOf(connectivity).setActiveNetworkInfo(network) }
     }
 
     fun recycler(root: View, id: Int): RecyclerView = root.findViewById(id)
