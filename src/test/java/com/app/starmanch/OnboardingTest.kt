@@ -70,7 +70,7 @@ class OnboardingTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPreferenceHelper.getInstance(app)
-    private val api get() = ApiHelperClass.getAPIClient()
+    private val api get() = ApiHelperClass.APIClient
 
     @Before
     fun setUp() {

@@ -18,7 +18,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the single Retrofit service; it can only be reached through APIClient or getAPIClient().
+ * Builds the single Retrofit service; it can only be reached through APIClient.
  */
 class ApiHelperClass private constructor() {
     private var apiService: ApiCallInterface
@@ -96,8 +96,6 @@ class ApiHelperClass private constructor() {
      */
     companion object {
         private var apiClient: ApiCallInterface? = null
-        // The JVM name keeps this getter apart from getAPIClient() below.
-        @get:JvmName("aPIClient")
         val APIClient: ApiCallInterface
             get() {
                 if (apiClient == null) {
@@ -105,8 +103,6 @@ class ApiHelperClass private constructor() {
                 }
                 return apiClient!!
             }
-
-        fun getAPIClient() = APIClient
     }
 
 }

@@ -44,7 +44,7 @@ object OnBoardRepository {
         // The connectivity check happens before subscribing, so an offline device never reaches
         // the API client.
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient().callLogInAPI(signInRequestModel).subscribeOn(
+            val disposable = ApiHelperClass.APIClient.callLogInAPI(signInRequestModel).subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response == null) {
@@ -96,7 +96,7 @@ object OnBoardRepository {
         val data: MutableLiveData<Event<APIResource<GeneralResponse>>> = MutableLiveData()
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient().callSignupAPI(signInRequestModel).subscribeOn(
+            val disposable = ApiHelperClass.APIClient.callSignupAPI(signInRequestModel).subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response == null) {
@@ -135,7 +135,7 @@ object OnBoardRepository {
         val data: MutableLiveData<Event<APIResource<GeneralResponse>>> = MutableLiveData()
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient().forgotPasswordApi(forgotPasswordRequestModel).subscribeOn(
+            val disposable = ApiHelperClass.APIClient.forgotPasswordApi(forgotPasswordRequestModel).subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response == null) {
@@ -174,7 +174,7 @@ object OnBoardRepository {
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
             val disposable =
-                ApiHelperClass.getAPIClient().sendOtpForMobileLogin(requestModel).subscribeOn(Schedulers.io())
+                ApiHelperClass.APIClient.sendOtpForMobileLogin(requestModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     if (response == null) {
                         data.setValue(Event(APIResource.error("", null)))
@@ -213,7 +213,7 @@ object OnBoardRepository {
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
             val disposable =
-                ApiHelperClass.getAPIClient().doMobileLogin(requestModel).subscribeOn(Schedulers.io())
+                ApiHelperClass.APIClient.doMobileLogin(requestModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     if (response == null) {
                         data.setValue(Event(APIResource.error("", null)))
@@ -254,7 +254,7 @@ object OnBoardRepository {
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
             val disposable =
-                ApiHelperClass.getAPIClient().doSocialLogin(requestModel).subscribeOn(Schedulers.io())
+                ApiHelperClass.APIClient.doSocialLogin(requestModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     if (response == null) {
                         data.setValue(Event(APIResource.error("", null)))

@@ -45,23 +45,23 @@ object CategoryDetailRepository {
                 when (categoryType) {
                     // categoryType picks the endpoint. Any value outside 1 to 7 falls back to the
                     // curated list, the same as 1.
-                    1 -> ApiHelperClass.getAPIClient().getCuratedCategoryList(pageNo)
+                    1 -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
 
-                    2 -> ApiHelperClass.getAPIClient().getChartBustersCategoryList(pageNo)
+                    2 -> ApiHelperClass.APIClient.getChartBustersCategoryList(pageNo)
 
-                    3 -> ApiHelperClass.getAPIClient().getRecommendedCategoryList(pageNo)
+                    3 -> ApiHelperClass.APIClient.getRecommendedCategoryList(pageNo)
 
-                    4 -> ApiHelperClass.getAPIClient().getRecentPlayList(pageNo)
+                    4 -> ApiHelperClass.APIClient.getRecentPlayList(pageNo)
 
-                    5 -> ApiHelperClass.getAPIClient().getTrendingCategoryList(pageNo)
+                    5 -> ApiHelperClass.APIClient.getTrendingCategoryList(pageNo)
 
-                    6 -> ApiHelperClass.getAPIClient().getTopAlbumsList(pageNo)
+                    6 -> ApiHelperClass.APIClient.getTopAlbumsList(pageNo)
 
                     // artistId is used only for type 7. A null artistId is passed through to the
                     // client unchanged.
-                    7 -> ApiHelperClass.getAPIClient().getArtistSongsByIdListing(artistId, pageNo)
+                    7 -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
 
-                    else -> ApiHelperClass.getAPIClient().getCuratedCategoryList(pageNo)
+                    else -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
                 }
 
 
@@ -121,9 +121,9 @@ object CategoryDetailRepository {
                 when (categoryType) {
                     // The same artistId argument serves as the id for type 6 (album) and type 7
                     // (artist). Every other type ignores it and loads the curated list.
-                    6 -> ApiHelperClass.getAPIClient().getTopAlbumsByIdList(artistId, pageNo)
-                    7 -> ApiHelperClass.getAPIClient().getArtistSongsByIdListing(artistId, pageNo)
-                    else -> ApiHelperClass.getAPIClient().getCuratedCategoryList(pageNo)
+                    6 -> ApiHelperClass.APIClient.getTopAlbumsByIdList(artistId, pageNo)
+                    7 -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
+                    else -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
                 }
 
             compositeDisposable.add(
@@ -174,7 +174,7 @@ object CategoryDetailRepository {
         if (Utils.isNetworkAvailable()) {
 
             val responseModelObservable: Single<BaseResponseModel<CategoryDetailResponseModel>> =
-                ApiHelperClass.getAPIClient().getTopAlbumsList(pageNo)
+                ApiHelperClass.APIClient.getTopAlbumsList(pageNo)
 
             compositeDisposable.add(
                 responseModelObservable.subscribeOn(Schedulers.io())
@@ -218,7 +218,7 @@ object CategoryDetailRepository {
         if (Utils.isNetworkAvailable()) {
 
             val responseModelObservable: Single<BaseResponseModel<ArtistResponseModel>> =
-                ApiHelperClass.getAPIClient().getArtistsListing(pageNo)
+                ApiHelperClass.APIClient.getArtistsListing(pageNo)
 
 
             compositeDisposable.add(
@@ -264,7 +264,7 @@ object CategoryDetailRepository {
         if (Utils.isNetworkAvailable()) {
 
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().playSong(requestModel)
+                ApiHelperClass.APIClient.playSong(requestModel)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { response: GeneralResponse? ->
                             if (response == null) {

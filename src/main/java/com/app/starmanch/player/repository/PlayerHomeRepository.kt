@@ -42,7 +42,7 @@ object PlayerHomeRepository {
             // The subscription is registered at once, so clearing compositeDisposable also cancels
             // this request.
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().getCategoryPlaylist()
+                ApiHelperClass.APIClient.getCategoryPlaylist()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -118,7 +118,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().getPlaylist(page)
+                ApiHelperClass.APIClient.getPlaylist(page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -180,7 +180,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().createPlaylist(requstModel)
+                ApiHelperClass.APIClient.createPlaylist(requstModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -246,7 +246,7 @@ object PlayerHomeRepository {
             // compositeDisposable and the LiveData keeps the loading value.
             requstModel.playlistId?.let {
                 disposable =
-                    ApiHelperClass.getAPIClient().updatePlaylistData(it, requstModel)
+                    ApiHelperClass.APIClient.updatePlaylistData(it, requstModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -307,7 +307,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().deletePlaylistData(id)
+                ApiHelperClass.APIClient.deletePlaylistData(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -362,7 +362,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient()
+                ApiHelperClass.APIClient
                     .getPlaylistSearchResponse(model.searchQuery, model.pageNo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -421,7 +421,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().getAllNotifications(pageNo)
+                ApiHelperClass.APIClient.getAllNotifications(pageNo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -479,7 +479,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().deleteAllNotifications()
+                ApiHelperClass.APIClient.deleteAllNotifications()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -537,7 +537,7 @@ object PlayerHomeRepository {
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.getAPIClient().getSongById(id)
+                ApiHelperClass.APIClient.getSongById(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -49,7 +49,7 @@ object PlaylistDetailRepository {
              // When playlistId is null no request is made, the disposable stays null and the
              // returned LiveData keeps showing loading with no later value.
              disposable = model.playlistId?.let {
-                 ApiHelperClass.getAPIClient().getPlaylistSongsById(
+                 ApiHelperClass.APIClient.getPlaylistSongsById(
                      it, model.pageNo )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ object PlaylistDetailRepository {
             // The playlist id is sent separately, and the whole request model is sent as well. A
             // null id skips the call and leaves the state at loading.
             disposable = requstModel.playlistId?.let {
-                ApiHelperClass.getAPIClient().addSongToPlaylist(
+                ApiHelperClass.APIClient.addSongToPlaylist(
                     it, requstModel )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ object PlaylistDetailRepository {
 
             // This follows the same flow as adding. A null playlistId means no request is made.
             disposable = requstModel.playlistId?.let {
-                ApiHelperClass.getAPIClient().deleteSongFromPlaylist(
+                ApiHelperClass.APIClient.deleteSongFromPlaylist(
                     it, requstModel )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -229,7 +229,7 @@ object PlaylistDetailRepository {
         if (Utils.isNetworkAvailable()) {
 
             // The query is passed through unchanged. Empty or blank queries are not filtered here.
-            val disposable  = ApiHelperClass.getAPIClient().getPlaylistOnlySearchResponse(query )
+            val disposable  = ApiHelperClass.APIClient.getPlaylistOnlySearchResponse(query )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
@@ -288,7 +288,7 @@ object PlaylistDetailRepository {
 
         if (Utils.isNetworkAvailable()) {
 
-            val disposable  = ApiHelperClass.getAPIClient().checkForVersion()
+            val disposable  = ApiHelperClass.APIClient.checkForVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->

@@ -44,7 +44,7 @@ object SubscriptionRepository {
         if (Utils.isNetworkAvailable()) {
             // Runs the request on the IO scheduler and delivers the result on the main thread,
             // which lets the success branch use setValue directly.
-            val disposable = ApiHelperClass.getAPIClient()
+            val disposable = ApiHelperClass.APIClient
                 .updateUserSubscription(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ object SubscriptionRepository {
             MutableLiveData<Event<APIResource<List<SubscriptionModel>>>>()
         responseData.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient()
+            val disposable = ApiHelperClass.APIClient
                 .getSubscriptionsList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ object SubscriptionRepository {
             MutableLiveData<Event<APIResource<GeneralResponse>>>()
         responseData.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient()
+            val disposable = ApiHelperClass.APIClient
                 .cancelSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ object SubscriptionRepository {
             MutableLiveData<Event<APIResource<GeneralResponse>>>()
         responseData.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.getAPIClient()
+            val disposable = ApiHelperClass.APIClient
                 .renewSubscription(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
