@@ -63,7 +63,7 @@ class ApiHelperClass private constructor() {
                     0
                 }
                 // Status 3 means the session is no longer valid: clear the login and return to onboarding
-                if (status == 3) {
+                if (status == APIConstants.TOKEN_EXPIRED) {
                     SharedPreferenceHelper.getInstance(BaseApplication.getApplicationContext())
                         .setValue("PREF_LOGIN_DATA", null)
                     SharedPreferenceHelper.getInstance(BaseApplication.getApplicationContext())

@@ -3,6 +3,7 @@ package com.app.starmanch.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.ForgotPasswordRequestModel
 import com.app.starmanch.api.requestmodel.LoginRequestModel
@@ -53,7 +54,7 @@ object OnBoardRepository {
                     response.let {
                         // Login responses signal success with status == 1. Signup, forgot-password
                         // and OTP responses use code == 1 instead.
-                        if (it.status == 1) {
+                        if (it.status == APIConstants.SUCCESS) {
                             // The payload is unwrapped from the envelope, and the result is
                             // nullable, so success can carry a null LoginResponse.
                             val responseModel: LoginResponse? =
@@ -104,7 +105,7 @@ object OnBoardRepository {
                 } else {
                     response.let {
                         // Unlike login, success here depends on code, not status.
-                        if (it.code == 1) {
+                        if (it.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(response, it.message))
                         } else {
                             data.value = Event(APIResource.error(response.message ?: "", null))
@@ -142,7 +143,7 @@ object OnBoardRepository {
                     data.setValue(Event(APIResource.error("", null)))
                 } else {
                     response.let {
-                        if (it.code == 1) {
+                        if (it.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(response, it.message))
                         } else {
                             data.value = Event(APIResource.error(response.message ?: "", null))
@@ -181,7 +182,7 @@ object OnBoardRepository {
                     } else {
                         response.let {
                             // code == 1 is success; any other code is an error.
-                            if (it.code == 1) {
+                            if (it.code == APIConstants.SUCCESS) {
                                 data.value = Event(APIResource.success(response, it.message))
                             } else {
                                 data.value = Event(APIResource.error(response.message ?: "", null))
@@ -220,7 +221,7 @@ object OnBoardRepository {
                     } else {
                         response.let {
                             // status, not code, decides success for this login variant.
-                            if (it.status == 1) {
+                            if (it.status == APIConstants.SUCCESS) {
                                 val responseModel: LoginResponse? =
                                     response.getResponseModel(LoginResponse::class.java)
                                 data.value = Event(APIResource.success(responseModel, it.message))
@@ -261,7 +262,7 @@ object OnBoardRepository {
                     } else {
                         response.let {
                             // status == 1 is success; any other status is an error.
-                            if (it.status == 1) {
+                            if (it.status == APIConstants.SUCCESS) {
                                 val responseModel: LoginResponse? =
                                     response.getResponseModel(LoginResponse::class.java)
                                 data.value = Event(APIResource.success(responseModel, it.message))

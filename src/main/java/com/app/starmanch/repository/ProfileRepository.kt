@@ -2,6 +2,7 @@ package com.app.starmanch.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.SendOtpRequestModel
 import com.app.starmanch.api.requestmodel.UpdateProfileRequestModel
@@ -86,7 +87,7 @@ object ProfileRepository {
 
                         // This endpoint signals success through status, while the phone-number
                         // calls below check code.
-                        if (it.status == 1) {
+                        if (it.status == APIConstants.SUCCESS) {
                             // This model is the parsed response and shadows the request parameter
                             // of the same name.
                             val model = it.getResponseModel(ProfileResponseModel::class.java)
@@ -139,7 +140,7 @@ object ProfileRepository {
 
                         // Success here is code 1, not status. Any other code is an error, with an
                         // empty message when the server gives none.
-                        if (it.code == 1) {
+                        if (it.code == APIConstants.SUCCESS) {
                             liveData.value = Event(APIResource.success(it, it.message))
 
                         } else {
@@ -185,7 +186,7 @@ object ProfileRepository {
                             return@subscribe
                         }
 
-                        if (it.code == 1) {
+                        if (it.code == APIConstants.SUCCESS) {
                             liveData.value = Event(APIResource.success(it, it.message))
 
                         } else {

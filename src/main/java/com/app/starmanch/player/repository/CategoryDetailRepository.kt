@@ -3,6 +3,7 @@ package com.app.starmanch.player.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.responsemodel.GeneralResponse
 import com.app.starmanch.base.APIResource
@@ -81,7 +82,7 @@ object CategoryDetailRepository {
                             }
                             // Only status 1 counts as success. Any other status sends an error,
                             // with an empty message when the server gives none.
-                            if (response.status == 1) {
+                            if (response.status == APIConstants.SUCCESS) {
                                 data.value = Event(
                                     APIResource.success(
                                         response.getResponseModel(
@@ -134,7 +135,7 @@ object CategoryDetailRepository {
                             data.value = Event(APIResource.error("", null))
                             return@subscribe
                         }
-                        if (response.status == 1) {
+                        if (response.status == APIConstants.SUCCESS) {
                             // The payload is read from the generic response as a
                             // CategoryDetailResponseModel, and the server message is kept with it.
                             data.value = Event(
@@ -185,7 +186,7 @@ object CategoryDetailRepository {
                                 data.value = Event(APIResource.error("", null))
                                 return@subscribe
                             }
-                            if (response.status == 1) {
+                            if (response.status == APIConstants.SUCCESS) {
                                 data.value = Event(
                                     APIResource.success(
                                         response.getResponseModel(
@@ -230,7 +231,7 @@ object CategoryDetailRepository {
                                 data.value = Event(APIResource.error("", null))
                                 return@subscribe
                             }
-                            if (response.status == 1) {
+                            if (response.status == APIConstants.SUCCESS) {
                                 // The same pattern as the category calls, but the payload is read
                                 // as an ArtistResponseModel.
                                 data.value = Event(
@@ -273,7 +274,7 @@ object CategoryDetailRepository {
                             }
                             // This endpoint signals success through code, not status. The whole
                             // GeneralResponse becomes the success payload.
-                            if (response.code == 1) {
+                            if (response.code == APIConstants.SUCCESS) {
                                 data.value =
                                     Event(APIResource.success(response, response.message))
                             } else {

@@ -2,6 +2,7 @@ package com.app.starmanch.player.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.responsemodel.GeneralResponse
 import com.app.starmanch.base.APIResource
@@ -50,7 +51,7 @@ object PlayerHomeRepository {
                             if (it != null) {
                                 // Only status 1 counts as success. Any other value is reported as
                                 // an error carrying the server message.
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     // The TypeToken keeps the List element type that erasure would
                                     // drop. With a raw List, Gson would produce maps instead of
                                     // PlaylistCategoryResponseModel items.
@@ -124,7 +125,7 @@ object PlayerHomeRepository {
                     .subscribe(
                         { it ->
                             if (it != null) {
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     val responseModel: PlaylistResponseModel =
                                         it.getResponseModel(PlaylistResponseModel::class.java)
                                     // The decoded page and the server message are emitted
@@ -186,7 +187,7 @@ object PlayerHomeRepository {
                     .subscribe(
                         { it ->
                             if (it != null) {
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     val responseModel: PlaylistResponse =
                                         it.getResponseModel(PlaylistResponse::class.java)
                                     // The created playlist is emitted as decoded, with the server
@@ -252,7 +253,7 @@ object PlayerHomeRepository {
                         .subscribe(
                             { it ->
                                 if (it != null) {
-                                    if (it.status == 1) {
+                                    if (it.status == APIConstants.SUCCESS) {
                                         val responseModel: PlaylistResponse =
                                             it.getResponseModel(PlaylistResponse::class.java)
                                         // The updated playlist is emitted with the server message.
@@ -316,7 +317,7 @@ object PlayerHomeRepository {
                                 // GeneralResponse reports success through code rather than status,
                                 // and a null code counts as failure. On success the response
                                 // itself is the payload, since there is nothing to decode.
-                                if (it.code != null && it.code == 1) {
+                                if (it.code != null && it.code == APIConstants.SUCCESS) {
                                     data.value = Event(
                                         APIResource.success(
                                             it,
@@ -369,7 +370,7 @@ object PlayerHomeRepository {
                     .subscribe(
                         { it ->
                             if (it != null) {
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     val responseModel: SearchResponseModel =
                                         it.getResponseModel(SearchResponseModel::class.java)
                                     // The search results and message are emitted together.
@@ -427,7 +428,7 @@ object PlayerHomeRepository {
                     .subscribe(
                         { it ->
                             if (it != null) {
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     val responseModel: NotificationResponseModel =
                                         it.getResponseModel(NotificationResponseModel::class.java)
                                     // The notifications page and message are emitted together.
@@ -488,7 +489,7 @@ object PlayerHomeRepository {
                                 // This follows the same code-based success rule as deletePlaylist.
                                 // A null code is a failure, and the response itself is passed on
                                 // as the payload.
-                                if (it.code != null && it.code == 1) {
+                                if (it.code != null && it.code == APIConstants.SUCCESS) {
                                     data.value = Event(
                                         APIResource.success(
                                             it,
@@ -543,7 +544,7 @@ object PlayerHomeRepository {
                     .subscribe(
                         { it ->
                             if (it != null) {
-                                if (it.status == 1) {
+                                if (it.status == APIConstants.SUCCESS) {
                                     // The TypeToken keeps the Song element type for Gson. A raw
                                     // List would decode into maps, not Song objects.
                                     val responseModel: List<Song> =

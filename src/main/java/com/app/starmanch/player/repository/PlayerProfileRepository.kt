@@ -2,6 +2,7 @@ package com.app.starmanch.player.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.LogoutRequestModel
 import com.app.starmanch.api.requestmodel.UpdateProfileRequestModel
@@ -59,7 +60,7 @@ object PlayerProfileRepository {
                             // A null body becomes an error with an empty message, so observers
                             // still leave the loading state.
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             // Only status 1 counts as success, and the generic payload is
                             // converted to ProfileResponseModel. Any other status becomes an error
                             // with the server message, or an empty one when it is null.
@@ -96,7 +97,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -122,7 +123,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -155,7 +156,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             val response = responseModel.getResponseModel(ProfileResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
@@ -182,7 +183,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -208,7 +209,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             // The anonymous TypeToken subclass keeps the generic type
                             // List<LanguageResponse> at runtime. With only the raw List class,
                             // Gson would build maps instead of LanguageResponse items.
@@ -240,7 +241,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             val response = responseModel.getResponseModel(ArtistResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
@@ -268,7 +269,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -294,7 +295,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             val response = responseModel.getResponseModel(ArtistResponseModel::class.java)
                             data.value = Event(APIResource.success(response, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
@@ -322,7 +323,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -348,7 +349,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.status == 1) {
+                        } else if (responseModel.status == APIConstants.SUCCESS) {
                             val listType = object :
                                 TypeToken<List<LanguageResponse>>() {}.type
                             val response = responseModel.getResponseModel<List<LanguageResponse>>(listType)
@@ -377,7 +378,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {
@@ -403,7 +404,7 @@ object PlayerProfileRepository {
                     .subscribe({ responseModel ->
                         if (responseModel == null) {
                             data.value = Event(APIResource.error("", null))
-                        } else if (responseModel.code == 1) {
+                        } else if (responseModel.code == APIConstants.SUCCESS) {
                             data.value = Event(APIResource.success(responseModel, responseModel.message))
                         } else data.value = Event(APIResource.error(responseModel.message ?: "", null))
                     }, {

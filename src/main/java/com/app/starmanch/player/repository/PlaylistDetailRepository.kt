@@ -3,6 +3,7 @@ package com.app.starmanch.player.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.app.starmanch.api.APIConstants
 import com.app.starmanch.api.ApiHelperClass
 import com.app.starmanch.api.requestmodel.PlaylistSongsRequestModel
 import com.app.starmanch.api.responsemodel.GeneralResponse
@@ -63,7 +64,7 @@ object PlaylistDetailRepository {
 
                             // Playlist songs, search and version checks treat status 1 as success.
                             // Add and delete check code instead.
-                            if (model.status == 1) {
+                            if (model.status == APIConstants.SUCCESS) {
 
                                 // This converts the generic payload into the songs model for this
                                 // screen.
@@ -129,7 +130,7 @@ object PlaylistDetailRepository {
 
                             // Unlike the fetch calls, these responses report success through code,
                             // not status.
-                            if (model.code == 1) {
+                            if (model.code == APIConstants.SUCCESS) {
 
                                 data.value = Event(APIResource.success(model, model.message))
 
@@ -186,7 +187,7 @@ object PlaylistDetailRepository {
                                 return@subscribe
                             }
 
-                            if (model.code == 1) {
+                            if (model.code == APIConstants.SUCCESS) {
 
                                 data.value = Event(APIResource.success(model, model.message))
 
@@ -239,7 +240,7 @@ object PlaylistDetailRepository {
                         }
 
                         // Only status 1 is parsed into a list. Any other status becomes an error.
-                        if (model.status == 1) {
+                        if (model.status == APIConstants.SUCCESS) {
 
                             // The anonymous TypeToken subclass keeps the List element type, which
                             // erasure would drop from a plain class literal.
@@ -297,7 +298,7 @@ object PlaylistDetailRepository {
                         return@subscribe
                     }
 
-                    if (model.status == 1) {
+                    if (model.status == APIConstants.SUCCESS) {
 
                         // Gson needs the full generic type to build a List of VersionResponse and
                         // not a list of maps.
