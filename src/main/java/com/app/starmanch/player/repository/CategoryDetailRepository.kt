@@ -12,6 +12,7 @@ import com.app.starmanch.custom.Event
 import com.app.starmanch.player.api.requestmodel.PlaySongRequestModel
 import com.app.starmanch.player.api.responsemodel.ArtistResponseModel
 import com.app.starmanch.player.api.responsemodel.CategoryDetailResponseModel
+import com.app.starmanch.utils.CategoryType
 import com.app.starmanch.utils.Utils
 
 import io.reactivex.Single
@@ -46,21 +47,21 @@ object CategoryDetailRepository {
                 when (categoryType) {
                     // categoryType picks the endpoint. Any value outside 1 to 7 falls back to the
                     // curated list, the same as 1.
-                    1 -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
+                    CategoryType.MOSTLY_CURATED -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
 
-                    2 -> ApiHelperClass.APIClient.getChartBustersCategoryList(pageNo)
+                    CategoryType.TOP_CHARTBUSTERS -> ApiHelperClass.APIClient.getChartBustersCategoryList(pageNo)
 
-                    3 -> ApiHelperClass.APIClient.getRecommendedCategoryList(pageNo)
+                    CategoryType.RECOMMENDED -> ApiHelperClass.APIClient.getRecommendedCategoryList(pageNo)
 
-                    4 -> ApiHelperClass.APIClient.getRecentPlayList(pageNo)
+                    CategoryType.RECENTLY_PLAYED -> ApiHelperClass.APIClient.getRecentPlayList(pageNo)
 
-                    5 -> ApiHelperClass.APIClient.getTrendingCategoryList(pageNo)
+                    CategoryType.TRENDING_NOW -> ApiHelperClass.APIClient.getTrendingCategoryList(pageNo)
 
-                    6 -> ApiHelperClass.APIClient.getTopAlbumsList(pageNo)
+                    CategoryType.TOP_ALBUMS -> ApiHelperClass.APIClient.getTopAlbumsList(pageNo)
 
                     // artistId is used only for type 7. A null artistId is passed through to the
                     // client unchanged.
-                    7 -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
+                    CategoryType.TOP_ARTISTS -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
 
                     else -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
                 }
@@ -122,8 +123,8 @@ object CategoryDetailRepository {
                 when (categoryType) {
                     // The same artistId argument serves as the id for type 6 (album) and type 7
                     // (artist). Every other type ignores it and loads the curated list.
-                    6 -> ApiHelperClass.APIClient.getTopAlbumsByIdList(artistId, pageNo)
-                    7 -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
+                    CategoryType.TOP_ALBUMS -> ApiHelperClass.APIClient.getTopAlbumsByIdList(artistId, pageNo)
+                    CategoryType.TOP_ARTISTS -> ApiHelperClass.APIClient.getArtistSongsByIdListing(artistId, pageNo)
                     else -> ApiHelperClass.APIClient.getCuratedCategoryList(pageNo)
                 }
 
