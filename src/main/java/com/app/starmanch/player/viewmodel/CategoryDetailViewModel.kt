@@ -24,10 +24,8 @@ import com.app.starmanch.player.repository.PlaylistDetailRepository
 class CategoryDetailViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Picks the endpoint of the category lists (see CategoryDetailRepository). Property form of
-     * setCategoryType(); the JVM name keeps the two apart.
+     * Picks the endpoint of the category lists (see CategoryDetailRepository).
      */
-    @set:JvmName("assignCategoryType")
     var categoryType = 0
 
     /**
@@ -73,10 +71,6 @@ class CategoryDetailViewModel(application: Application) : AndroidViewModel(appli
 
     val getSongInfoByIdResponse: LiveData<Event<APIResource<SongModel>>> =
         songByIdLiveData.switchMap { songRepository.getSongById(it) }
-
-    fun setCategoryType(type: Int) {
-        categoryType = type
-    }
 
     fun getCategoryDetailSongs(page: Int) {
         categoryDetailLiveData.value = page

@@ -92,7 +92,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         seeAllBinding.rcvAllData.addOnScrollListener(endlessRecyclerViewScrollListener)
         // The category type is set only when a category id was received.
         categoryModel?.categoryId?.let {
-            viewModel.setCategoryType(it)
+            viewModel.categoryType = it
         }
         viewModel.getAllAlbumResponse.observe(this, this::handleAllAlbumListResponse)
         viewModel.getAllArtistsResponse.observe(this, this::handleAllArtistslistResponse)

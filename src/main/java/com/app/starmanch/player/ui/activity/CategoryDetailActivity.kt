@@ -107,7 +107,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         categoryBinding.swipeContainer.setOnRefreshListener(this)
         categoryBinding.rcvSongs.addOnScrollListener(endlessRecyclerViewScrollListener)
         // The category must be set before the first fetch below.
-        categoryModel?.categoryId?.let { viewModel.setCategoryType(it) }
+        categoryModel?.categoryId?.let { viewModel.categoryType = it }
         viewModel.categoryDetailResponse.observe(this, Observer(this::handleCategorySongslistResponse))
         viewModel.getCategoryDetailSongs(pageNo)
 
