@@ -92,7 +92,7 @@ class DownloadsTest {
     }
 
     private fun downloadedIds() =
-        SongDatabase.getInstance(app).userDao().getAllDownloadedSongs(LoginHelper.loginResponse!!.id).blockingFirst().map { it.songId }
+        SongDatabase.getInstance(app).songDao().getAllDownloadedSongs(LoginHelper.loginResponse!!.id).blockingFirst().map { it.songId }
 
     private fun downloadsTab(): RecyclerView {
         val player = Robolectric.buildActivity(MainPlayerActivity::class.java).setup().get()

@@ -13,7 +13,7 @@ interface SongDao {
      * The key is songId plus userId, so a repeat insert for the same user overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSong(singingInterfaceModel: SongModel): Long
+    fun insertSong(songModel: SongModel): Long
 
     /**
      * Only rows with isDownloaded = 0 are removed; returns the number of deleted rows.

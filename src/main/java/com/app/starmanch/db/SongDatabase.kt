@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 @Database(entities = [SongModel::class], version = 2, exportSchema = false)
 abstract class SongDatabase : RoomDatabase() {
 
-    abstract fun userDao(): SongDao
+    abstract fun songDao(): SongDao
 
     companion object {
         val dbName = "songs.db"

@@ -98,7 +98,7 @@ object DownloadUtil {
     private fun markSongDownloaded(context: Context, id: String) {
         val userId = LoginHelper.getLoginResponse()?.id ?: return
         val songId = id.toIntOrNull() ?: return
-        val dao = SongDatabase.getInstance(context).userDao()
+        val dao = SongDatabase.getInstance(context).songDao()
         dao.getSongById(songId, userId)
             .filter { it?.isDownloaded == 0 }
             .firstElement()

@@ -34,7 +34,7 @@ class CategoryDetailViewModel(application: Application) : AndroidViewModel(appli
     var artistId: Int? = null
 
     private val songRepository =
-        SongRepository.getInstance(SongDatabase.getInstance(application).userDao())
+        SongRepository.getInstance(SongDatabase.getInstance(application).songDao())
 
     private val categoryDetailLiveData = MutableLiveData<Int>()
     private val categorySongByIdLiveData = MutableLiveData<Int>()

@@ -251,6 +251,6 @@ class PlayerHomeViewModel(application: Application) : AndroidViewModel(applicati
         // The database and repository are obtained through getInstance, so they are not built anew
         // for each ViewModel.
         val database = SongDatabase.getInstance(getApplication<Application>())
-        songRepository = SongRepository.getInstance(database.userDao())
+        songRepository = SongRepository.getInstance(database.songDao())
     }
 }
