@@ -107,7 +107,7 @@ interface ApiCallInterface {
      * Takes the same body type as sendOtpForMobileLogin.
      */
     @POST(APIConstants.API_UPDATE_MOBILE_NUMBER)
-    fun updateMobileNumber(@Body requstModel: SendOtpRequestModel): Single<GeneralResponse>
+    fun updateMobileNumber(@Body requestModel: SendOtpRequestModel): Single<GeneralResponse>
 
     @POST(APIConstants.API_VERIFY_MOBILE_NUMBER)
     fun verifyMobileNumber(@Body requestBody: VerifyMobileNumberRequestModel): Single<GeneralResponse>
@@ -215,11 +215,8 @@ interface ApiCallInterface {
     @PUT(APIConstants.API_PLAYLIST + "{id}/")
     fun updatePlaylistData(@Path("id") id: Int, @Body requestModel: EditPlaylistRequestModel): Single<BaseResponseModel<PlaylistResponse>>
 
-    /**
-     * The path binds by the annotation name "id"; the Kotlin name userId plays no part.
-     */
     @DELETE(APIConstants.API_PLAYLIST + "{id}/")
-    fun deletePlaylistData(@Path("id") userId: Int): Single<GeneralResponse>
+    fun deletePlaylistData(@Path("id") id: Int): Single<GeneralResponse>
 
     @GET(APIConstants.API_PLAYLIST + "{id}/")
     fun getPlaylistSongsById(

@@ -93,11 +93,11 @@ object OnBoardRepository {
     /**
      * Success carries the whole GeneralResponse rather than an unwrapped model.
      */
-    fun callSignUpAPI(signInRequestModel: SignupRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
+    fun callSignUpAPI(signupRequestModel: SignupRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
         val data: MutableLiveData<Event<APIResource<GeneralResponse>>> = MutableLiveData()
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
-            val disposable = ApiHelperClass.APIClient.callSignupAPI(signInRequestModel).subscribeOn(
+            val disposable = ApiHelperClass.APIClient.callSignupAPI(signupRequestModel).subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response == null) {

@@ -36,8 +36,8 @@ object ProfileRepository {
 
         // Each part stays null when its input is null or empty, so only supplied fields are built.
         var avatarImage: MultipartBody.Part? = null
-        var requesFullName: RequestBody? = null
-        var requestGemder: RequestBody? = null
+        var requestFullName: RequestBody? = null
+        var requestGender: RequestBody? = null
 
 
         // avatar is a local file path. asRequestBody reads the file only when the body is written,
@@ -54,14 +54,14 @@ object ProfileRepository {
         model.firstName?.run {
             if (this.isNotEmpty()) {
                 val mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull()
-                requesFullName = this.toRequestBody(mediaType)
+                requestFullName = this.toRequestBody(mediaType)
             }
         }
 
         model.gender?.run {
             if (this.isNotEmpty()) {
                 val mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull()
-                requestGemder = this.toRequestBody(mediaType)
+                requestGender = this.toRequestBody(mediaType)
             }
         }
 
@@ -72,8 +72,8 @@ object ProfileRepository {
             // The fourth argument is always null here.
             ApiHelperClass.APIClient.updatePlayerUserProfile(
                 avatarImage,
-                requesFullName,
-                requestGemder,
+                requestFullName,
+                requestGender,
                 null
             )
                 .subscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ object ProfileRepository {
      * The GeneralResponse itself is the success payload, and it is passed on without further
      * parsing.
      */
-    fun updateMobileNumberOtp(requstModel: SendOtpRequestModel): LiveData<Event<APIResource<GeneralResponse>>>
+    fun updateMobileNumberOtp(requestModel: SendOtpRequestModel): LiveData<Event<APIResource<GeneralResponse>>>
     {
         val liveData = MutableLiveData<Event<APIResource<GeneralResponse>>>()
         liveData.value = Event(APIResource.loading())
@@ -128,7 +128,7 @@ object ProfileRepository {
         if (!Utils.isNetworkAvailable()) {
             liveData.value = Event(APIResource.noNetwork())
         } else {
-            ApiHelperClass.APIClient.updateMobileNumber(requstModel)
+            ApiHelperClass.APIClient.updateMobileNumber(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -168,7 +168,7 @@ object ProfileRepository {
     /**
      * Same flow and code-1 rule as updateMobileNumberOtp, against the verify endpoint.
      */
-    fun verifyMobileNumber(requstModel: VerifyMobileNumberRequestModel): LiveData<Event<APIResource<GeneralResponse>>>
+    fun verifyMobileNumber(requestModel: VerifyMobileNumberRequestModel): LiveData<Event<APIResource<GeneralResponse>>>
     {
         val liveData = MutableLiveData<Event<APIResource<GeneralResponse>>>()
         liveData.value = Event(APIResource.loading())
@@ -176,7 +176,7 @@ object ProfileRepository {
         if (!Utils.isNetworkAvailable()) {
             liveData.value = Event(APIResource.noNetwork())
         } else {
-            ApiHelperClass.APIClient.verifyMobileNumber(requstModel)
+            ApiHelperClass.APIClient.verifyMobileNumber(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -68,10 +68,10 @@ class OnBoardViewModel : ViewModel() {
     }
 
 
-    fun setCountrySelection(pair: Triple<Int,String, String>) {
+    fun setCountrySelection(triple: Triple<Int,String, String>) {
         // setValue must run on the main thread, like every setter below; use postValue from a
         // background thread.
-        countrySelectLiveData.value = pair
+        countrySelectLiveData.value = triple
     }
 
     fun callLoginAPI(signInRequestModel: LoginRequestModel){

@@ -174,14 +174,14 @@ object PlayerHomeRepository {
     /**
      * Emits loading, then either the decoded PlaylistResponse or an error, all on the main thread.
      */
-    fun createPlaylist(requstModel: CreatePlaylistRequestModel): LiveData<Event<APIResource<PlaylistResponse>>> {
+    fun createPlaylist(requestModel: CreatePlaylistRequestModel): LiveData<Event<APIResource<PlaylistResponse>>> {
         val data = MutableLiveData<Event<APIResource<PlaylistResponse>>>()
         data.value = Event(
             APIResource.loading()
         )
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.APIClient.createPlaylist(requstModel)
+                ApiHelperClass.APIClient.createPlaylist(requestModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -234,7 +234,7 @@ object PlayerHomeRepository {
      * The playlist id is taken from the request model and sent as a separate path argument,
      * alongside the model itself.
      */
-    fun updatePlaylist(requstModel: EditPlaylistRequestModel): LiveData<Event<APIResource<PlaylistResponse>>> {
+    fun updatePlaylist(requestModel: EditPlaylistRequestModel): LiveData<Event<APIResource<PlaylistResponse>>> {
         val data = MutableLiveData<Event<APIResource<PlaylistResponse>>>()
         // Declared outside the let so the subscription can be registered after the block, and only
         // when a request was actually started.
@@ -245,9 +245,9 @@ object PlayerHomeRepository {
         if (Utils.isNetworkAvailable()) {
             // Without a playlistId no request is sent. disposable stays null, nothing is added to
             // compositeDisposable and the LiveData keeps the loading value.
-            requstModel.playlistId?.let {
+            requestModel.playlistId?.let {
                 disposable =
-                    ApiHelperClass.APIClient.updatePlaylistData(it, requstModel)
+                    ApiHelperClass.APIClient.updatePlaylistData(it, requestModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

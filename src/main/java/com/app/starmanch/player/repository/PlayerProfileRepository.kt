@@ -172,12 +172,12 @@ object PlayerProfileRepository {
     /**
      * Same flow as doLogout. Success requires code 1.
      */
-    fun updateProfileSettings(requstModel: UpdateProfileSettingsRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
+    fun updateProfileSettings(requestModel: UpdateProfileSettingsRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
         val data = MutableLiveData<Event<APIResource<GeneralResponse>>>()
         data.value = Event(APIResource.loading())
         if (Utils.isNetworkAvailable()) {
             compositeDisposable.add(
-                ApiHelperClass.APIClient.updateProfileSettings(requstModel)
+                ApiHelperClass.APIClient.updateProfileSettings(requestModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responseModel ->

@@ -105,7 +105,7 @@ object PlaylistDetailRepository {
     /**
      * add song to playlist
      */
-    fun addSongToPlaylist(requstModel: AddToPlaylistRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
+    fun addSongToPlaylist(requestModel: AddToPlaylistRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
 
         val data = MutableLiveData<Event<APIResource<GeneralResponse>>>()
         var disposable: Disposable? = null
@@ -115,9 +115,9 @@ object PlaylistDetailRepository {
 
             // The playlist id is sent separately, and the whole request model is sent as well. A
             // null id skips the call and leaves the state at loading.
-            disposable = requstModel.playlistId?.let {
+            disposable = requestModel.playlistId?.let {
                 ApiHelperClass.APIClient.addSongToPlaylist(
-                    it, requstModel )
+                    it, requestModel )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -165,7 +165,7 @@ object PlaylistDetailRepository {
     /**
      * delete song from playlist
      */
-    fun deleteSongFromPlaylist(requstModel: AddToPlaylistRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
+    fun deleteSongFromPlaylist(requestModel: AddToPlaylistRequestModel): LiveData<Event<APIResource<GeneralResponse>>> {
 
         val data = MutableLiveData<Event<APIResource<GeneralResponse>>>()
         var disposable: Disposable? = null
@@ -174,9 +174,9 @@ object PlaylistDetailRepository {
         if (Utils.isNetworkAvailable()) {
 
             // This follows the same flow as adding. A null playlistId means no request is made.
-            disposable = requstModel.playlistId?.let {
+            disposable = requestModel.playlistId?.let {
                 ApiHelperClass.APIClient.deleteSongFromPlaylist(
-                    it, requstModel )
+                    it, requestModel )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

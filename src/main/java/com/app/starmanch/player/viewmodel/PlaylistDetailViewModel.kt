@@ -27,7 +27,7 @@ class PlaylistDetailViewModel : ViewModel() {
     private val playlistSongLiveData = MutableLiveData<PlaylistSongsRequestModel>()
     private val playlistLiveData = MutableLiveData<Int>()
     private val createPlaylistLiveData = MutableLiveData<CreatePlaylistRequestModel>()
-    private val deleteSongToPlaylistLiveData = MutableLiveData<AddToPlaylistRequestModel>()
+    private val deleteSongFromPlaylistLiveData = MutableLiveData<AddToPlaylistRequestModel>()
     private val deletePlaylistLiveData = MutableLiveData<Int>()
     var playlistSongsRequestModel: PlaylistSongsRequestModel? = null
 
@@ -47,7 +47,7 @@ class PlaylistDetailViewModel : ViewModel() {
         PlayerHomeRepository.createPlaylist(it)
     }
 
-    val deleteSongFromPlaylistResponse: LiveData<Event<APIResource<GeneralResponse>>> = deleteSongToPlaylistLiveData.switchMap {
+    val deleteSongFromPlaylistResponse: LiveData<Event<APIResource<GeneralResponse>>> = deleteSongFromPlaylistLiveData.switchMap {
         PlaylistDetailRepository.deleteSongFromPlaylist(it)
     }
 
@@ -64,7 +64,7 @@ class PlaylistDetailViewModel : ViewModel() {
     }
 
     fun deleteSongFromPlaylist(requestModel: AddToPlaylistRequestModel) {
-        deleteSongToPlaylistLiveData.value = requestModel
+        deleteSongFromPlaylistLiveData.value = requestModel
     }
 
     fun createPlaylist(requestModel: CreatePlaylistRequestModel) {

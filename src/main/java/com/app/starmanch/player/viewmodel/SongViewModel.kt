@@ -82,10 +82,10 @@ class SongViewModel : ViewModel() {
             PlayerHomeRepository.getPlaylist(page = it)
         }
         createPlaylistResponse = Transformations.switchMap(createPlaylistLiveData) {
-            PlayerHomeRepository.createPlaylist(requstModel = it)
+            PlayerHomeRepository.createPlaylist(requestModel = it)
         }
         editPlaylistResponse = Transformations.switchMap(editPlaylistLiveData) {
-            PlayerHomeRepository.updatePlaylist(requstModel = it)
+            PlayerHomeRepository.updatePlaylist(requestModel = it)
         }
         deletePlaylistResponse = Transformations.switchMap(deletePlaylistLiveData){
             PlayerHomeRepository.deletePlaylist(id = it)
@@ -97,7 +97,7 @@ class SongViewModel : ViewModel() {
             PlaylistDetailRepository.getSearchedPlaylists(query = it)
         }
         addSongToPlaylistResponse = Transformations.switchMap(addSongToPlaylistLiveData){
-            PlaylistDetailRepository.addSongToPlaylist(requstModel = it)
+            PlaylistDetailRepository.addSongToPlaylist(requestModel = it)
         }
         // The trigger's value is ignored here; only the change is used.
         versionResponse = Transformations.switchMap(versionlistLiveData){
