@@ -58,7 +58,7 @@ object APIConstants {
     const val API_PLAYLIST = "playlist/"
     const val API_STRIPE_TABLE = "stripetable/"
     const val API_OTHER_USER_PROFILE = "otherprofile/"
-    const val API_FOLLWOER_FOLLOWING_LIST = "follow/"
+    const val API_FOLLOWER_FOLLOWING_LIST = "follow/"
     const val API_REMOVE_FOLLOWER = "removefollower/"
     const val API_UPDATE_SOCIAL_ACCOUNT_SETTINGS = "social_account_settings/edit/"
     const val API_REPORT_POST = "report/"
@@ -87,7 +87,7 @@ object APIConstants {
 
     //player
     const val API_CATEGORY_PLAYLIST = "home_playlist"
-    const val API_PLAYLIST_only_SEARCH = "playlist_only/"
+    const val API_PLAYLIST_ONLY_SEARCH = "playlist_only/"
     const val API_CATEGORY_MOSTLY_CURATED = "curated_playlist/"
     const val API_CATEGORY_RECOMMENDED = "recommended_playlist/"
     const val API_CATEGORY_RECENT_PLAYLIST = "recent_playlist/"

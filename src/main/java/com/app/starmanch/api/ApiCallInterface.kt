@@ -195,7 +195,7 @@ interface ApiCallInterface {
     /**
      * A null search leaves the search parameter out of the URL.
      */
-    @GET(APIConstants.API_PLAYLIST_only_SEARCH)
+    @GET(APIConstants.API_PLAYLIST_ONLY_SEARCH)
     fun getPlaylistOnlySearchResponse(
         @Query("search") search: String?
     ): Single<BaseResponseModel<List<PlaylistResponse>>>
@@ -292,7 +292,7 @@ interface ApiCallInterface {
     fun deleteAllNotifications(): Single<GeneralResponse>
 
     @POST(APIConstants.API_STRIPE_TABLE)
-    fun addWalleteAmount(@Body requestBody: AddAmountRequestModel): Single<BaseResponseModel<AddWalletResponse>>
+    fun addWalletAmount(@Body requestBody: AddAmountRequestModel): Single<BaseResponseModel<AddWalletResponse>>
 
 
 }

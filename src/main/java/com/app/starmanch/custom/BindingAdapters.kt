@@ -209,7 +209,7 @@ fun handleDepositText(textview: MaterialTextView, model: RechargePoints?) {
         // Symbol and amount are joined with no separator, e.g. "$" and 100 give "$100".
         val string = String.format(
             textview.context.getString(R.string.deposit_via_credit_debit_card),
-            it.currentySymbol + it.cash
+            it.currencySymbol + it.cash
         )
         textview.text = string
     }
@@ -221,7 +221,7 @@ fun handleDepositText(textview: MaterialButton, model: RechargePoints?) {
     model?.let {
         val string = String.format(
             textview.context.getString(R.string.deposit_dynamic_amount),
-            it.currentySymbol + it.cash
+            it.currencySymbol + it.cash
         )
         textview.text = string
     }

@@ -96,7 +96,7 @@ object PaymentRepository {
             liveData.value = Event(APIResource.noNetwork())
         } else {
 
-            val disposable = ApiHelperClass.APIClient.addWalleteAmount(
+            val disposable = ApiHelperClass.APIClient.addWalletAmount(
                 requestModel
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -82,7 +82,7 @@ class OnBoardViewModel : ViewModel() {
         signupRequestLiveData.value = signupRequestModel
     }
 
-    fun callForgotPasswordPI(forgotPasswordRequestModel: ForgotPasswordRequestModel){
+    fun callForgotPasswordAPI(forgotPasswordRequestModel: ForgotPasswordRequestModel){
         forgotPasswordLiveData.value = forgotPasswordRequestModel
     }
 

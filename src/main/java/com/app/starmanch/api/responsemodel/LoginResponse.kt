@@ -17,7 +17,7 @@ data class LoginResponse(
     @SerializedName("mobile_number") val mobileNumber: String?,
     @SerializedName("social_provider") var socialProvider: String? = null,
     @SerializedName("social_provider_id") var socialProviderId: String? = null,
-    @SerializedName("avatar") var avtar: String?,
+    @SerializedName("avatar") var avatar: String?,
     @SerializedName("gender") var gender: String?,
     @SerializedName("dob") var dob: String?,
     @SerializedName("is_subscribed") var isSubscribed: Boolean?,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class RechargePoints(
     @SerializedName("cash") val cash: Double,
     @SerializedName("points") val points: Int,
-    @SerializedName("currency_symbol") val currentySymbol: String,
+    @SerializedName("currency_symbol") val currencySymbol: String,
     @SerializedName("recharge_ico") val rechargeIco: String,
     @SerializedName("currency_code") val currencyCode :String
 ) : Parcelable {
@@ -20,7 +20,7 @@ data class RechargePoints(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(cash)
         parcel.writeInt(points)
-        parcel.writeString(currentySymbol)
+        parcel.writeString(currencySymbol)
         parcel.writeString(rechargeIco)
         parcel.writeString(currencyCode)
     }

@@ -156,12 +156,12 @@ class PlayerHomeViewModel(application: Application) : AndroidViewModel(applicati
         updateUserIdsLiveData.setValue(userId)
     }
 
-    fun setPlaylistSongsRequestMOdel(playlistSongsRequestModel: PlaylistSongsRequestModel) {
+    fun setPlaylistSongsRequestModel(playlistSongsRequestModel: PlaylistSongsRequestModel) {
         this.playlistSongsRequestModel = playlistSongsRequestModel
     }
 
     /**
-     * This fires whatever setPlaylistSongsRequestMOdel stored last. If nothing has been stored
+     * This fires whatever setPlaylistSongsRequestModel stored last. If nothing has been stored
      * yet, it sends null and the switchMap lambda throws.
      */
     fun getPlaylistSongs() {

@@ -122,7 +122,7 @@ class SongViewModel : ViewModel() {
      * This must be called before getPlaylistSongs. Otherwise null is posted to the trigger and
      * handed to the repository.
      */
-    fun setPlaylistSongsRequestMOdel(playlistSongsRequestModel: PlaylistSongsRequestModel) {
+    fun setPlaylistSongsRequestModel(playlistSongsRequestModel: PlaylistSongsRequestModel) {
         this.playlistSongsRequestModel = playlistSongsRequestModel
     }
     /**

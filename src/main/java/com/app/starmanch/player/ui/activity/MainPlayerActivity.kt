@@ -124,7 +124,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             loginResponseModel?.planId
         )
 
-        setProfileImageResource(civProfilePic, loginResponseModel?.avtar)
+        setProfileImageResource(civProfilePic, loginResponseModel?.avatar)
 
         civProfilePic.setOnClickListener(this)
         tilSearch.editText?.setOnClickListener(this)
@@ -195,7 +195,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                                     playlistId,
                                     1
                                 )
-                                viewModel.setPlaylistSongsRequestMOdel(playlistSongsRequestModel)
+                                viewModel.setPlaylistSongsRequestModel(playlistSongsRequestModel)
                                 viewModel.getPlaylistSongs()
                             }
                         } else if (pageName.equals("player", ignoreCase = false)) {
@@ -335,7 +335,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
         setProfileImageResource(civProfilePic, profileResponseModel?.avatar)
         // The new avatar is written back into the cached login data so it survives the next
         // LoginHelper read. When no login is cached, nothing is updated.
-        loginResponseModel?.avtar = profileResponseModel?.avatar
+        loginResponseModel?.avatar = profileResponseModel?.avatar
         saveClassAsJson(
             "PREF_LOGIN_DATA",
             loginResponseModel

@@ -53,7 +53,7 @@ class ForgotPasswordFragment : BaseFragment(), View.OnClickListener {
             R.id.iv_back -> findNavController().navigateUp()
             R.id.text_send_link -> {
                 if (Validator.isEmailValid(binding.tieEmail.text)) {
-                    onBoardViewModel.callForgotPasswordPI(ForgotPasswordRequestModel(binding.tieEmail.text.toString()))
+                    onBoardViewModel.callForgotPasswordAPI(ForgotPasswordRequestModel(binding.tieEmail.text.toString()))
                 } else {
                     showToast(R.string.enter_valid_email)
                 }
