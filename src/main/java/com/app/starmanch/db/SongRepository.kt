@@ -51,8 +51,7 @@ class SongRepository private constructor(private val dao: SongDao
 
         val disposable =
             Single.fromCallable {
-                val result = dao.insertSong(songModel)
-                result
+                dao.insertSong(songModel)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,11 +86,10 @@ class SongRepository private constructor(private val dao: SongDao
                 // an error, so the error branch runs instead of the null check. The delete query
                 // only matches rows with isDownloaded = 0, so the row is first written back as not
                 // downloaded.
-                val result = LoginHelper.loginResponse?.id?.let {
+                LoginHelper.loginResponse?.id?.let {
                     dao.insertSong(SongModel(songId, null, 0, it.toInt()))
                     dao.deleteSong(songId, it)
                 }
-                result
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

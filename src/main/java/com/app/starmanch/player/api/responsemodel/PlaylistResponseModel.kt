@@ -42,7 +42,7 @@ data class PlaylistResponseModel(
             // Reads exactly as many entries as the size prefix written above; an empty list reads
             // none.
             while (size != 0) {
-                data.add(PlaylistResponse.CREATOR.createFromParcel(parcel) as PlaylistResponse)
+                data.add(PlaylistResponse.CREATOR.createFromParcel(parcel))
                 size--
             }
             return PlaylistResponseModel(

@@ -33,7 +33,7 @@ data class PlaylistSongsResponseModel(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readInt() != 0,
-            PlaylistCategoryResponseModel.CREATOR.createFromParcel(parcel) as PlaylistCategoryResponseModel
+            PlaylistCategoryResponseModel.CREATOR.createFromParcel(parcel)
         )}
 
         override fun newArray(size: Int): Array<PlaylistSongsResponseModel?> {
