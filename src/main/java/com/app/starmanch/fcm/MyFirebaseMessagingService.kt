@@ -31,19 +31,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val data = remoteMessage.data
             // The data payload is turned into JSON so Gson can map its keys onto Notification
             // fields; keys with no matching field are ignored.
-            val payloadNotification = JSONObject(data as Map<*, *>)
+            val payloadNotification = JSONObject(data)
             Timber.d("Message ${payloadNotification.toString()}")
-            val alarmIntent = Intent(this, MainPlayerActivity::class.java)
+            val notificationIntent = Intent(this, MainPlayerActivity::class.java)
             val response = gson.fromJson(payloadNotification.toString(), Notification::class.java)
             // The activity intent carries only the notification type, under the NOTIFICATION_DATA
             // extra.
-            alarmIntent.putExtra("NOTIFICATION_DATA", response.notificationType)
+            notificationIntent.putExtra("NOTIFICATION_DATA", response.notificationType)
             // Broadcast the received notification to any subscribers.
             EventBus.getDefault().post(response)
             // With no image the notification is shown at once; otherwise it waits for Glide to
             // deliver the bitmap.
             if (TextUtils.isEmpty(response.imageUrl)) {
-                NotificationUtils.showNotification(this, alarmIntent, response.title,
+                NotificationUtils.showNotification(this, notificationIntent, response.title,
                     response.text)
             } else {
                 Glide.with(this).asBitmap().load(response.imageUrl).into(object :
@@ -54,8 +54,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     ) {
                         // Runs after the asynchronous load finishes, so it uses the application
                         // context.
-                        NotificationUtils.showNotificationwithPIcture(
-                            applicationContext, alarmIntent, response.title,
+                        NotificationUtils.showNotificationWithPicture(
+                            applicationContext, notificationIntent, response.title,
                             response.text, resource
                         )
                     }

@@ -56,14 +56,14 @@ object NotificationUtils {
 
         // A random id keeps each notification separate; a repeated id would replace the earlier
         // one.
-        val m = Random.nextInt()
+        val notificationId = Random.nextInt()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(m, builder.build())
+        notificationManager.notify(notificationId, builder.build())
 
     }
 
 
-    fun showNotificationwithPIcture(context: Context, intent: Intent, title: String, bodyOrDescription: String = "", resource:Bitmap) {
+    fun showNotificationWithPicture(context: Context, intent: Intent, title: String, bodyOrDescription: String = "", resource:Bitmap) {
 
 
         val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -99,9 +99,9 @@ object NotificationUtils {
             .bigPicture(resource)
             .setBigContentTitle(bodyOrDescription))
 
-        val m = Random.nextInt()
+        val notificationId = Random.nextInt()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(m, builder.build())
+        notificationManager.notify(notificationId, builder.build())
 
     }
 
