@@ -22,7 +22,7 @@ class AlbumPageTransformer(val list: List<Album>):
             counter= 0
         }
         Timber.e("counter = $counter")
-        depthPageTransfromation(view,position)
+        depthPageTransformation(view,position)
         counter++
 
 
@@ -36,7 +36,7 @@ class AlbumPageTransformer(val list: List<Album>):
         page.rotationY = -90f * position
     }
 
-    fun depthPageTransfromation(page: View,position: Float){
+    fun depthPageTransformation(page: View,position: Float){
         val pageWidth = page.width
         when {
             position < -1 -> { // [-Infinity,-1)

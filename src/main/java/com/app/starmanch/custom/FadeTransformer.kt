@@ -31,7 +31,7 @@ class FadeTransformer : ViewPager.PageTransformer {
     }
 
 
-    fun SlideToAbove(view: View) {
+    fun slideToAbove(view: View) {
         // Moves the view up five times its own height over 400 ms; `fillAfter` holds it there
         // until the end callback.
         val slide = TranslateAnimation(
@@ -43,7 +43,7 @@ class FadeTransformer : ViewPager.PageTransformer {
         slide.isFillEnabled = true
         view.startAnimation(slide)
         slide.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
             }
 
             override fun onAnimationRepeat(animation: Animation) {

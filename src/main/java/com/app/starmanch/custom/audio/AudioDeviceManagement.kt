@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 class AudioDeviceManagement(
     private val context: Context
 ) {
-    private val audioManger by lazy {
+    private val audioManager by lazy {
         ContextCompat.getSystemService(context, AudioManager::class.java)
     }
 

@@ -54,17 +54,17 @@ public class FastScrollRecyclerViewItemDecoration extends RecyclerView.ItemDecor
                 semiWhitePaint.setAlpha(100);
                 canvas.drawRect(0, 0, parent.getWidth(), parent.getHeight(), semiWhitePaint);
 
-                float textSize1 = mContext.getResources().getDimension(R.dimen.fast_scroll_overlay_text_size);
+                float overlayTextSize = mContext.getResources().getDimension(R.dimen.fast_scroll_overlay_text_size);
                 Paint overlayPaint = new Paint();
                 overlayPaint.setColor(ContextCompat.getColor(mContext, R.color.colorDBNW));
-                overlayPaint.setTextSize(textSize1);
+                overlayPaint.setTextSize(overlayTextSize);
                 overlayPaint.setAntiAlias(true);
                 overlayPaint.setFakeBoldText(true);
                 overlayPaint.setStyle(Paint.Style.FILL);
 
-                // Treats the letter as roughly textSize1 wide, so x lands near the horizontal
+                // Treats the letter as roughly overlayTextSize wide, so x lands near the horizontal
                 // middle.
-                int xPos = (canvas.getWidth() - ((int) textSize1)) / 2;
+                int xPos = (canvas.getWidth() - ((int) overlayTextSize)) / 2;
                 // ascent is negative, so subtracting half of (descent + ascent) moves the baseline
                 // down until the glyph is vertically centered.
                 int yPos = (int) ((canvas.getHeight() / 2) - ((overlayPaint.descent() + overlayPaint.ascent()) / 2));
