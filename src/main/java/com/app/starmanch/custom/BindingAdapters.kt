@@ -116,8 +116,8 @@ fun changeBackGroundOnEditTextFocus(
         val parent = textInputEditText.parent
         textInputEditText.setOnFocusChangeListener { view, hasFocus ->
             if (parent != null && parent is View) {
-                if (hasFocus)(parent as View).setBackgroundResource(R.drawable.ic_round_corner_primary_border_bg)
-                else (parent as View).setBackgroundResource(R.drawable.ic_round_corner_edit_icon_color_border_bg)
+                if (hasFocus)parent.setBackgroundResource(R.drawable.ic_round_corner_primary_border_bg)
+                else parent.setBackgroundResource(R.drawable.ic_round_corner_edit_icon_color_border_bg)
             }
 
         }
@@ -125,7 +125,7 @@ fun changeBackGroundOnEditTextFocus(
 }
 
 @BindingAdapter("android:postDate")
-fun getPostUpdatedDate(textview: MaterialTextView, postedDate: String?) {
+fun setPostUpdatedDate(textview: MaterialTextView, postedDate: String?) {
     if (!TextUtils.isEmpty(postedDate)) {
         // The input is a UTC timestamp with milliseconds and a literal 'Z'; if conversion gives
         // null, the text is set to null.
@@ -139,11 +139,10 @@ fun handleViewAllCommentsText(textview: MaterialTextView, totalComments: Int) {
     // The "view all" link appears only above three comments, e.g. 4 shows it and 3 hides it.
     if (totalComments > 3) {
         textview.visibility = View.VISIBLE
-        var string = String.format(
+        textview.text = String.format(
             textview.context.getString(R.string.view_all_comments),
             totalComments
         )
-        textview.text = string
     } else {
         textview.visibility = View.GONE
     }
@@ -207,11 +206,10 @@ fun formatName(textView: TextInputEditText, firstName: String?, lastName: String
 fun handleDepositText(textview: MaterialTextView, model: RechargePoints?) {
     model?.let {
         // Symbol and amount are joined with no separator, e.g. "$" and 100 give "$100".
-        val string = String.format(
+        textview.text = String.format(
             textview.context.getString(R.string.deposit_via_credit_debit_card),
             it.currencySymbol + it.cash
         )
-        textview.text = string
     }
 
 }
@@ -219,11 +217,10 @@ fun handleDepositText(textview: MaterialTextView, model: RechargePoints?) {
 @BindingAdapter("textDeposit")
 fun handleDepositText(textview: MaterialButton, model: RechargePoints?) {
     model?.let {
-        val string = String.format(
+        textview.text = String.format(
             textview.context.getString(R.string.deposit_dynamic_amount),
             it.currencySymbol + it.cash
         )
-        textview.text = string
     }
 }
 
@@ -242,7 +239,7 @@ fun setAlbumImage(imageView: CircleImageView, url: String?) {
 }
 
 @BindingAdapter("countryCode")
-fun handleDepositText(textview: TextInputEditText, mobileNumber: String?) {
+fun handleCountryCodeText(textview: TextInputEditText, mobileNumber: String?) {
     if (!mobileNumber.isNullOrEmpty()) {
         // Only the part before the first "-" is shown, e.g. "+91-12345" gives "+91"; a number
         // without "-" is shown whole.

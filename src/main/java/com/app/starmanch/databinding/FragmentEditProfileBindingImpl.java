@@ -249,7 +249,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             com.app.starmanch.custom.BindingAdaptersKt.setProfileImageResource(this.civUserImage, viewmodelModelGetValueAvatar);
-            com.app.starmanch.custom.BindingAdaptersKt.handleDepositText(this.tieCountryCode, viewmodelModelGetValueMobileNumber);
+            com.app.starmanch.custom.BindingAdaptersKt.handleCountryCodeText(this.tieCountryCode, viewmodelModelGetValueMobileNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieEmail, viewmodelModelGetValueEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieGender, viewmodelModelGetValueGender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieName, viewmodelModelGetValueFirstName);

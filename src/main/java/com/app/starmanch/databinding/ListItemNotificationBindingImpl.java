@@ -205,7 +205,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
             // view.
             com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.ivPostImage, modelImageUrl);
             this.ivPostImage.setVisibility(ivPostImageAndroidViewVisibilityVivPostImageGetImageUrlIsEmptyViewGONEViewVISIBLE);
-            com.app.starmanch.custom.BindingAdaptersKt.getPostUpdatedDate(this.lblMessage, modelTime);
+            com.app.starmanch.custom.BindingAdaptersKt.setPostUpdatedDate(this.lblMessage, modelTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lblNotificationText, modelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }
