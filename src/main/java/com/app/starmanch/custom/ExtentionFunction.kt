@@ -40,6 +40,7 @@ import com.app.starmanch.player.ui.activity.MainPlayerActivity
 import com.app.starmanch.player.ui.activity.SubscriptionActivity
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.ui.activity.OnBoardActivity
+import com.app.starmanch.utils.Constants
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SerializedExclusionStrategy
 import com.app.starmanch.utils.SharedPreferenceHelper
@@ -279,7 +280,7 @@ fun Fragment.hideKeyboard(view: View) {
     inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun Fragment.openApplicationSettings(requestCode: Int = 201) {
+fun Fragment.openApplicationSettings(requestCode: Int = Constants.DEFAULT_REQUEST_CODE) {
     val intent = Intent()
     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
     // The "package" URI opens this app's details screen. The result comes back with requestCode,
@@ -288,7 +289,7 @@ fun Fragment.openApplicationSettings(requestCode: Int = 201) {
     startActivityForResult(intent, requestCode)
 }
 
-fun Activity.openApplicationSettings(requestCode: Int = 201) {
+fun Activity.openApplicationSettings(requestCode: Int = Constants.DEFAULT_REQUEST_CODE) {
     val intent = Intent()
     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
     intent.data = Uri.fromParts("package", packageName, null)
@@ -505,7 +506,7 @@ fun String.createFileInThisDirectory(fileName: String): File {
 }
 
 @Throws(IOException::class)
-fun Activity.isSelectedVideoTimeExceeeded(uri: Uri): Boolean {
+fun Activity.isSelectedVideoTimeExceeded(uri: Uri): Boolean {
     var isTooLarge :Boolean
 
     val mediaMetadataRetriever = MediaMetadataRetriever();
@@ -517,7 +518,7 @@ fun Activity.isSelectedVideoTimeExceeeded(uri: Uri): Boolean {
     // returns false and a 15001 ms clip returns true.
     isTooLarge = mediaMetadataRetriever.extractMetadata(
             MediaMetadataRetriever.METADATA_KEY_DURATION
-    ).toLong() > 15 * 1000;
+    ).toLong() > Constants.ALBUM_VIDEO_TRIM_SIZE_IN_SECONDS * 1000;
     // Release the retriever only after the duration has been read.
     mediaMetadataRetriever.release()
 
