@@ -257,92 +257,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   /**
    * Maps R.layout resource ids to the internal ids 1 to 76 that the switch statements use. The
-   * values are literal numbers, not the LAYOUT_ constants, so each value must be kept equal to the
-   * constant for the same layout by hand. If they differ, the switch picks the case for another
-   * layout, and that case's tag check then throws. The capacity of 76 matches the number of
-   * entries.
+   * capacity of 76 matches the number of entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
   
   static {
     // Entries are in alphabetical order of layout name, and the internal ids follow that order.
     // That order matches the LAYOUT_ constants above and the case order in the two helpers.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_artist_see_all, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_artist_listing, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_category_detail, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_genres_artist_language, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_global_search, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_player, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_on_board, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_player_profile, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playlist_detail, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_country, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscription, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_otp, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appbar_layout, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appbar_layout_no_scroll, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_add_song_to_playlist, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_country_selection, 18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_playlist_info, 19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_select_gender, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_song_info, 21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_playlist, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_alert_fragment, 23);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_sheet, 24);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_effect_bottom_sheet, 25);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_log_out, 26);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password, 27);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_downloaded_song, 28);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, 29);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_effect, 30);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, 31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, 32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_player, 33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_player_profile, 34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp, 35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_parent_signup_signin, 36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitch, 37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player, 38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_home, 39);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_notification, 40);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist, 41);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist_nav, 42);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_countries, 43);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_media, 44);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_signup, 45);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_signin, 46);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_header_list, 47);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_list, 48);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_dialog, 49);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_to_playlist, 50);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_album_category, 51);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_album_slider, 52);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_artist, 53);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_category_detail, 54);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_country_selection, 55);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_download, 56);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_effect, 57);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_genre, 58);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_home_category, 59);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_language, 60);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_loading_layout, 61);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_notification, 62);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist, 63);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist_category, 64);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist_loading_layout, 65);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_artist, 66);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_header, 67);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_playlist, 68);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_tracks, 69);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_user, 70);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_subscription, 71);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sliding_player_panel_layout, 72);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_main, 73);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_player, 74);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_player_fragment, 75);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_search, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_artist_see_all, LAYOUT_ACTIVITYALBUMARTISTSEEALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_artist_listing, LAYOUT_ACTIVITYARTISTLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_category_detail, LAYOUT_ACTIVITYCATEGORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_genres_artist_language, LAYOUT_ACTIVITYGENRESARTISTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_global_search, LAYOUT_ACTIVITYGLOBALSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_player, LAYOUT_ACTIVITYMAINPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_on_board, LAYOUT_ACTIVITYONBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, LAYOUT_ACTIVITYPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_player_profile, LAYOUT_ACTIVITYPLAYERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playlist_detail, LAYOUT_ACTIVITYPLAYLISTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_country, LAYOUT_ACTIVITYSELECTCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_otp, LAYOUT_ACTIVITYVERIFYOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appbar_layout, LAYOUT_APPBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appbar_layout_no_scroll, LAYOUT_APPBARLAYOUTNOSCROLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_add_song_to_playlist, LAYOUT_BOTTOMSHEETADDSONGTOPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_country_selection, LAYOUT_BOTTOMSHEETCOUNTRYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_playlist_info, LAYOUT_BOTTOMSHEETPLAYLISTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_select_gender, LAYOUT_BOTTOMSHEETSELECTGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_song_info, LAYOUT_BOTTOMSHEETSONGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_playlist, LAYOUT_DIALOGADDPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_alert_fragment, LAYOUT_DIALOGALERTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_sheet, LAYOUT_DIALOGBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_effect_bottom_sheet, LAYOUT_DIALOGEFFECTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_log_out, LAYOUT_DIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_downloaded_song, LAYOUT_FRAGMENTDOWNLOADEDSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_effect, LAYOUT_FRAGMENTEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_player, LAYOUT_FRAGMENTMINIPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_player_profile, LAYOUT_FRAGMENTMYPLAYERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp, LAYOUT_FRAGMENTOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_parent_signup_signin, LAYOUT_FRAGMENTPARENTSIGNUPSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitch, LAYOUT_FRAGMENTPITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player, LAYOUT_FRAGMENTPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_home, LAYOUT_FRAGMENTPLAYERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_notification, LAYOUT_FRAGMENTPLAYERNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist, LAYOUT_FRAGMENTPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist_nav, LAYOUT_FRAGMENTPLAYLISTNAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_countries, LAYOUT_FRAGMENTSELECTCOUNTRIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_media, LAYOUT_FRAGMENTSELECTMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_signin, LAYOUT_FRAGMENTSOCIALSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_header_list, LAYOUT_ITEMCOUNTRYHEADERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_list, LAYOUT_ITEMCOUNTRYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_dialog, LAYOUT_LAYOUTPROGRESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_to_playlist, LAYOUT_LISTITEMADDTOPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_album_category, LAYOUT_LISTITEMALBUMCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_album_slider, LAYOUT_LISTITEMALBUMSLIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_artist, LAYOUT_LISTITEMARTIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_category_detail, LAYOUT_LISTITEMCATEGORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_country_selection, LAYOUT_LISTITEMCOUNTRYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_download, LAYOUT_LISTITEMDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_effect, LAYOUT_LISTITEMEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_genre, LAYOUT_LISTITEMGENRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_home_category, LAYOUT_LISTITEMHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_language, LAYOUT_LISTITEMLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_loading_layout, LAYOUT_LISTITEMLOADINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_notification, LAYOUT_LISTITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist, LAYOUT_LISTITEMPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist_category, LAYOUT_LISTITEMPLAYLISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_playlist_loading_layout, LAYOUT_LISTITEMPLAYLISTLOADINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_artist, LAYOUT_LISTITEMSEARCHARTIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_header, LAYOUT_LISTITEMSEARCHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_playlist, LAYOUT_LISTITEMSEARCHPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_tracks, LAYOUT_LISTITEMSEARCHTRACKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_user, LAYOUT_LISTITEMSEARCHUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_subscription, LAYOUT_LISTITEMSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sliding_player_panel_layout, LAYOUT_SLIDINGPLAYERPANELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_main, LAYOUT_TOOLBARMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_player, LAYOUT_TOOLBARPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_player_fragment, LAYOUT_TOOLBARPLAYERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_search, LAYOUT_TOOLBARSEARCH);
   }
   
   /**
