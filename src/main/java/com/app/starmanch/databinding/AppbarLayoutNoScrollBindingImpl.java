@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 /**
  * Shows the title variable on the toolbar in slot 1 of appbar_layout_no_scroll.
@@ -60,7 +61,7 @@ public class AppbarLayoutNoScrollBindingImpl extends AppbarLayoutNoScrollBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class AppbarLayoutNoScrollBindingImpl extends AppbarLayoutNoScrollBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 public class BottomSheetAddSongToPlaylistBindingImpl extends BottomSheetAddSongToPlaylistBinding {
@@ -73,7 +74,7 @@ public class BottomSheetAddSongToPlaylistBindingImpl extends BottomSheetAddSongT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class BottomSheetAddSongToPlaylistBindingImpl extends BottomSheetAddSongT
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

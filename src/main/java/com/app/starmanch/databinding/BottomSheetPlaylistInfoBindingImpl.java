@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -100,13 +101,13 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.PlaylistResponse) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

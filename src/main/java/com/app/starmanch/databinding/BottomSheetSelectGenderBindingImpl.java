@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -79,9 +80,9 @@ public class BottomSheetSelectGenderBindingImpl extends BottomSheetSelectGenderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted. It matches the id used in notifyPropertyChanged, and any other id
+        // Only clickListener is accepted. It matches the id used in notifyPropertyChanged, and any other id
         // returns false.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class BottomSheetSelectGenderBindingImpl extends BottomSheetSelectGenderB
             // listener block.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -102,12 +103,11 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids 1 and 12 are handled here. Any other id returns false.
+        // Only clickListener and viewmodel are handled here. Any other id returns false.
         boolean variableSet = true;
-        // 1: clickListener, 12: viewmodel
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewmodel == variableId) {
             setViewmodel((com.app.starmanch.player.viewmodel.PlayerProfileViewmodel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             // model-driven text alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             // on the new viewmodel.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

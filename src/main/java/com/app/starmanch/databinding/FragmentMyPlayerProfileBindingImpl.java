@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileBinding {
@@ -101,9 +102,9 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewmodel == variableId) {
             setViewmodel((com.app.starmanch.player.viewmodel.PlayerProfileViewmodel) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentMyPlayerProfileBindingImpl extends FragmentMyPlayerProfileB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

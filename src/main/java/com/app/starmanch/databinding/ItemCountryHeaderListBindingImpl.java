@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 /**
  * The root text view (slot 0) shows headerName.
@@ -58,7 +59,7 @@ public class ItemCountryHeaderListBindingImpl extends ItemCountryHeaderListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.headerName == variableId) {
             setHeaderName((java.lang.String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ItemCountryHeaderListBindingImpl extends ItemCountryHeaderListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.headerName);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 /**
  * Slot 1 shows the country name and slot 2 "+" followed by its dialling code (the model id).
@@ -66,7 +67,7 @@ public class ItemCountryListBindingImpl extends ItemCountryListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.itemSelectCountryViewModel == variableId) {
             setItemSelectCountryViewModel((com.app.starmanch.model.CountryGenericModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCountryListBindingImpl extends ItemCountryListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemSelectCountryViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 /**
  * Binds a PlaylistResponse to an "add to playlist" row: thumbnail in slot 1, name in slot 2.
@@ -65,7 +66,7 @@ public class ListItemAddToPlaylistBindingImpl extends ListItemAddToPlaylistBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.PlaylistResponse) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ListItemAddToPlaylistBindingImpl extends ListItemAddToPlaylistBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

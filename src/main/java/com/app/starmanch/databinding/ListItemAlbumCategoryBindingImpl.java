@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 /**
  * Writes a Song's title and image into the album tile.
@@ -65,7 +66,7 @@ public class ListItemAlbumCategoryBindingImpl extends ListItemAlbumCategoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.Song) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ListItemAlbumCategoryBindingImpl extends ListItemAlbumCategoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

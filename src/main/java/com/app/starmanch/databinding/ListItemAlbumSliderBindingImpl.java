@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.starmanch.BR;
 
 public class ListItemAlbumSliderBindingImpl extends ListItemAlbumSliderBinding {
 
@@ -62,8 +63,7 @@ public class ListItemAlbumSliderBindingImpl extends ListItemAlbumSliderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: variable id of model
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.api.responsemodel.Album) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ListItemAlbumSliderBindingImpl extends ListItemAlbumSliderBinding {
             // The flag is OR-ed in rather than assigned, so a pending full rebind (0x2) is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

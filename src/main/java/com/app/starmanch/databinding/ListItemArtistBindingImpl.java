@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 public class ListItemArtistBindingImpl extends ListItemArtistBinding implements com.app.starmanch.generated.callback.OnClickListener.Listener {
@@ -82,14 +83,13 @@ public class ListItemArtistBindingImpl extends ListItemArtistBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 8 model, 9 position, 1 clickListener
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.Artist) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemClickListener) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ListItemArtistBindingImpl extends ListItemArtistBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -113,7 +113,7 @@ public class ListItemArtistBindingImpl extends ListItemArtistBinding implements 
             // effect because the click handler reads the fields at tap time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.app.starmanch.listeners.ItemClickListener ClickListener) {
@@ -121,7 +121,7 @@ public class ListItemArtistBindingImpl extends ListItemArtistBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBinding implements com.app.starmanch.generated.callback.OnClickListener.Listener {
@@ -86,17 +87,16 @@ public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 8 model, 9 position, 1 clickListener, 3 editMode
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.Song) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.editMode == variableId) {
             setEditMode((boolean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -120,7 +120,7 @@ public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBin
         }
         // No mask in executeBindings tests 0x2 or 0x4. The click handlers read position and
         // listener at tap time.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener) {
@@ -128,7 +128,7 @@ public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setEditMode(boolean EditMode) {
@@ -136,7 +136,7 @@ public class ListItemCategoryDetailBindingImpl extends ListItemCategoryDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.editMode);
         super.requestRebind();
     }
 

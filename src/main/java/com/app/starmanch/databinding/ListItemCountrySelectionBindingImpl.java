@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.starmanch.model.CountryGenericModel;
+import com.app.starmanch.BR;
 
 /**
  * Dirty bits: 0x1 is the model variable and 0x2 is full invalidation. 0x4 and 0x8 record the false
@@ -35,7 +36,7 @@ public class ListItemCountrySelectionBindingImpl extends ListItemCountrySelectio
                 mDirtyFlags |= 0x1L;
             }
             // binding id of the "model" variable
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
 
@@ -86,8 +87,8 @@ public class ListItemCountrySelectionBindingImpl extends ListItemCountrySelectio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (8 == variableId) {
-            // A wrong-typed value for id 8 throws ClassCastException. Unknown ids return false and
+        if (BR.model == variableId) {
+            // A wrong-typed value for model throws ClassCastException. Unknown ids return false and
             // change nothing.
             setModel((CountryGenericModel) variable);
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 import com.app.starmanch.listeners.ItemViewClickListener;
 import com.app.starmanch.player.api.responsemodel.Song;
@@ -42,8 +43,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            // binding id of the "model" variable
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
         @Override
@@ -54,8 +54,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            // binding id of the "position" variable
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.position);
             super.requestRebind();
         }
         @Override
@@ -66,8 +65,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            // binding id of the "clickListener" variable
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.clickListener);
             super.requestRebind();
         }
 
@@ -137,17 +135,17 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((Song) variable);
         }
         // position
-        else if (9 == variableId) {
-            // Unboxing: a null value for id 9 throws NullPointerException, and a non-Integer
+        else if (BR.position == variableId) {
+            // Unboxing: a null value for position throws NullPointerException, and a non-Integer
             // throws ClassCastException.
             setPosition((Integer) variable);
         }
         // clickListener
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((ItemViewClickListener) variable);
         }
         else {

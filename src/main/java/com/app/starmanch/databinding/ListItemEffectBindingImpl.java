@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.starmanch.model.EffectsModel;
+import com.app.starmanch.BR;
 
 /**
  * Dirty bits: 0x1 is the model and 0x2 is full invalidation. Either one redraws both views.
@@ -32,7 +33,7 @@ public class ListItemEffectBindingImpl extends ListItemEffectBinding  {
                 mDirtyFlags |= 0x1L;
             }
             // binding id of the "model" variable
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
 
@@ -80,8 +81,8 @@ public class ListItemEffectBindingImpl extends ListItemEffectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (8 == variableId) {
-            // A wrong-typed value for id 8 throws ClassCastException. Unknown ids return false.
+        if (BR.model == variableId) {
+            // A wrong-typed value for model throws ClassCastException. Unknown ids return false.
             setModel((EffectsModel) variable);
         }
         else {

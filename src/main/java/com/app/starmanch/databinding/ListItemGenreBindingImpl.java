@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -71,8 +72,7 @@ public class ListItemGenreBindingImpl extends ListItemGenreBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2: data
-    if (2 == variableId) {
+    if (BR.data == variableId) {
       setData((com.app.starmanch.api.responsemodel.GenreResponseModel) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class ListItemGenreBindingImpl extends ListItemGenreBinding  {
       // OR rather than assign, so a pending invalidate (0x2) is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -66,8 +67,7 @@ public class ListItemHomeCategoryBindingImpl extends ListItemHomeCategoryBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8: model
-    if (8 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.app.starmanch.player.api.responsemodel.Song) variable);
     }
     else {
@@ -82,7 +82,7 @@ public class ListItemHomeCategoryBindingImpl extends ListItemHomeCategoryBinding
       // OR keeps a pending invalidate bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

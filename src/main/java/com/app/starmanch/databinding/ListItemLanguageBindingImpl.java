@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -66,8 +67,7 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2: data
-    if (2 == variableId) {
+    if (BR.data == variableId) {
       setData((com.app.starmanch.player.api.responsemodel.LanguageResponse) variable);
     }
     else {
@@ -82,7 +82,7 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding  {
       // OR keeps a pending invalidate bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

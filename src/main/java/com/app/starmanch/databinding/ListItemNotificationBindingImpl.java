@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -79,15 +80,14 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids 8, 9 and 1 are model, position and clickListener. Any other id returns
-        // false so the caller knows it was not applied.
-        if (8 == variableId) {
+        // Any other variable id returns false so the caller knows it was not applied.
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.Notification) variable);
-        } else if (9 == variableId) {
+        } else if (BR.position == variableId) {
             // The cast to Integer is unboxed into an int, so a null position here throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
-        } else if (1 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -76,15 +77,15 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.PlaylistResponse) variable);
-        } else if (6 == variableId) {
-            // The Object is unboxed to a boolean, so passing null for id 6 throws
+        } else if (BR.isSongCountVisible == variableId) {
+            // The Object is unboxed to a boolean, so passing null for isSongCountVisible throws
             // NullPointerException.
             setIsSongCountVisible((boolean) variable);
-        } else if (9 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (1 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemClickListener) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isSongCountVisible);
         super.requestRebind();
     }
 

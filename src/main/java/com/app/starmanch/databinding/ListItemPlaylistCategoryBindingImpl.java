@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -76,8 +77,8 @@ public class ListItemPlaylistCategoryBindingImpl extends ListItemPlaylistCategor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 8 (model) is accepted; any other id returns false.
-        if (8 == variableId) {
+        // Only model is accepted; any other id returns false.
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.PlaylistCategoryResponseModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ListItemPlaylistCategoryBindingImpl extends ListItemPlaylistCategor
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

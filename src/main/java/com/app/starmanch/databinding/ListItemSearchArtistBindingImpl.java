@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -79,14 +80,14 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.ArtistData) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer throws on unboxing here, so position must always be given a number.
             setPosition((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

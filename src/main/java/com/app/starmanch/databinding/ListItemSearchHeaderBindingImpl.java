@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.app.starmanch.BR;
 
 /**
  * Header row: shows the model title and forwards see-all clicks to the listener.
@@ -63,13 +64,13 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.model.SearchHeaderModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer throws on unboxing, so position must always be a number.
             setPosition((java.lang.Integer) variable);
         }
@@ -90,7 +91,7 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
             // so masks cannot be copied between these classes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

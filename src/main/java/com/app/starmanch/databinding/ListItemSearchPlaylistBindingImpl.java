@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -87,15 +88,14 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8, 9 and 1 are the variable ids for model, position and clickListener. An unknown id
-        // returns false. A null position fails while unboxing to int.
-        if (8 == variableId) {
+        // An unknown id returns false. A null position fails while unboxing to int.
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.PlaylistData) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
             // binding as pending, because clicks read position and listener when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -119,7 +119,7 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener) {
@@ -127,7 +127,7 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -87,13 +88,13 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
         boolean variableSet = true;
         // Ids 8, 9 and 1 select model, position and clickListener. Any other id returns false.
         // Passing null for position throws while unboxing.
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.player.api.responsemodel.TracksData) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
             // hasPendingBindings report true.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -117,7 +118,7 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener) {
@@ -125,7 +126,7 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -85,15 +86,15 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Returning
         // false tells the caller that the layout has no such variable.
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.app.starmanch.api.responsemodel.UserSearchResponseModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // The value is unboxed for setPosition(int), so passing null throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.app.starmanch.listeners.ItemViewClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPosition(int Position) {
@@ -117,7 +118,7 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
             // outside both masks, so this setter triggers no view updates.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener) {
@@ -127,7 +128,7 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
             // rebind any view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.app.starmanch.BR;
 
 public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding {
 
@@ -75,7 +76,7 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 must match the id passed to notifyPropertyChanged in setData. Other ids return false.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.starmanch.player.model.SubscriptionModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -144,12 +145,11 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
                 // read String.valueOf(Data.priceText)
                 StringDataPriceText = java.lang.String.valueOf(StringDataPriceText);
                 // read Data.isSubscribed ? View.VISIBLE : View.GONE
-                mboundView4ViewGONEViewVISIBLE = ((DataIsSubscribed) ? (0) : (8));
+                mboundView4ViewGONEViewVISIBLE = ((DataIsSubscribed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // 0 and 8 are View.VISIBLE and View.GONE, so the icon shows only for a subscribed
-            // plan.
+            // The icon shows only for a subscribed plan.
             this.mboundView4.setVisibility(mboundView4ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, StringDataPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSub, DataDescription);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.starmanch.BR;
 import com.app.starmanch.R;
 
 /**
@@ -66,7 +67,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.isSearch == variableId) {
             setIsSearch((boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
 
