@@ -162,9 +162,9 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.api.responsemodel.PlaylistResponse Model = mModel;
-        android.view.View.OnClickListener ClickListener = mClickListener;
-        java.lang.Integer Type = mType;
+        com.app.starmanch.player.api.responsemodel.PlaylistResponse model = mModel;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        java.lang.Integer type = mType;
         java.lang.String modelName = null;
         java.lang.String modelThumbnail = null;
         android.view.View.OnClickListener androidViewViewOnClickListener = null;
@@ -179,11 +179,11 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
 
                 // With a null model, the title and thumbnail stay null and are still applied,
                 // which clears both.
-                if (Model != null) {
+                if (model != null) {
                     // read model.name
-                    modelName = Model.getName();
+                    modelName = model.getName();
                     // read model.thumbnail
-                    modelThumbnail = Model.getThumbnail();
+                    modelThumbnail = model.getThumbnail();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -192,24 +192,24 @@ public class BottomSheetPlaylistInfoBindingImpl extends BottomSheetPlaylistInfoB
 
                 // With a null listener, the local stays null and all six clickable views lose
                 // their handler. A single wrapper instance is reused across passes.
-                if (ClickListener != null) {
+                if (clickListener != null) {
                     // read clickListener::onClick
                     if (mClickListenerOnClickAndroidViewViewOnClickListener == null) {
                         mClickListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(ClickListener);
+                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(clickListener);
                 }
         }
         // A null type unboxes to 0, so both checks fail and tvRename and tvEdit are both hidden.
-        // Type 1 shows only tvRename, and type 2 shows only tvEdit.
+        // type 1 shows only tvRename, and type 2 shows only tvEdit.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read type == 1
-                typeIntValueOne = (androidx.databinding.ViewDataBinding.safeUnbox(Type)) == (1);
+                typeIntValueOne = (androidx.databinding.ViewDataBinding.safeUnbox(type)) == (1);
                 // read type == 2
-                typeIntValueTwo = (androidx.databinding.ViewDataBinding.safeUnbox(Type)) == (2);
+                typeIntValueTwo = (androidx.databinding.ViewDataBinding.safeUnbox(type)) == (2);
             if((dirtyFlags & 0xcL) != 0) {
                 if(typeIntValueOne) {
                         dirtyFlags |= 0x80L;

@@ -118,7 +118,7 @@ public class BottomSheetSelectGenderBindingImpl extends BottomSheetSelectGenderB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickListener;
         android.view.View.OnClickListener androidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,12 +127,12 @@ public class BottomSheetSelectGenderBindingImpl extends BottomSheetSelectGenderB
 
                 // A null listener leaves the local null, which removes the handlers from all five
                 // views.
-                if (ClickListener != null) {
+                if (clickListener != null) {
                     // read clickListener::onClick
                     if (mClickListenerOnClickAndroidViewViewOnClickListener == null) {
                         mClickListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(ClickListener);
+                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(clickListener);
                 }
         }
         // The same listener serves close, done and the three gender options. The handler

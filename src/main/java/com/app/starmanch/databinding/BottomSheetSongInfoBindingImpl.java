@@ -152,9 +152,9 @@ public class BottomSheetSongInfoBindingImpl extends BottomSheetSongInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.api.responsemodel.Song Model = mModel;
-        android.view.View.OnClickListener ClickListener = mClickListener;
-        java.lang.Integer Type = mType;
+        com.app.starmanch.player.api.responsemodel.Song model = mModel;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        java.lang.Integer type = mType;
         java.lang.String modelTitle = null;
         java.lang.String modelArtistName = null;
         java.lang.String modelTrackImage = null;
@@ -167,35 +167,35 @@ public class BottomSheetSongInfoBindingImpl extends BottomSheetSongInfoBinding  
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.title
-                    modelTitle = Model.getTitle();
+                    modelTitle = model.getTitle();
                     // read model.artistName
-                    modelArtistName = Model.getArtistName();
+                    modelArtistName = model.getArtistName();
                     // read model.trackImage
-                    modelTrackImage = Model.getTrackImage();
+                    modelTrackImage = model.getTrackImage();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                if (ClickListener != null) {
+                if (clickListener != null) {
                     // read clickListener::onClick
                     if (mClickListenerOnClickAndroidViewViewOnClickListener == null) {
                         mClickListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(ClickListener);
+                    androidViewViewOnClickListener = mClickListenerOnClickAndroidViewViewOnClickListener.setValue(clickListener);
                 }
         }
-        // Type 0 (opened from a playlist) offers "remove from playlist" in place of "add to
+        // type 0 (opened from a playlist) offers "remove from playlist" in place of "add to
         // playlist". A null type unboxes to 0.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read type == 0
-                typeIntValueZero = (androidx.databinding.ViewDataBinding.safeUnbox(Type)) == (0);
+                typeIntValueZero = (androidx.databinding.ViewDataBinding.safeUnbox(type)) == (0);
                 // read type == 0 ? View.VISIBLE : View.GONE
                 typeIntValueZeroViewVISIBLEViewGONE = ((typeIntValueZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read type == 0 ? View.GONE : View.VISIBLE

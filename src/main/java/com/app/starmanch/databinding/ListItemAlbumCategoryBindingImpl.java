@@ -97,7 +97,7 @@ public class ListItemAlbumCategoryBindingImpl extends ListItemAlbumCategoryBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.api.responsemodel.Song Model = mModel;
+        com.app.starmanch.player.api.responsemodel.Song model = mModel;
         java.lang.String modelTitle = null;
         java.lang.String modelTrackImage = null;
 
@@ -105,11 +105,11 @@ public class ListItemAlbumCategoryBindingImpl extends ListItemAlbumCategoryBindi
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.title
-                    modelTitle = Model.getTitle();
+                    modelTitle = model.getTitle();
                     // read model.trackImage
-                    modelTrackImage = Model.getTrackImage();
+                    modelTrackImage = model.getTrackImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -105,7 +105,7 @@ public class ListItemGenreBindingImpl extends ListItemGenreBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.app.starmanch.api.responsemodel.GenreResponseModel Data = mData;
+    com.app.starmanch.api.responsemodel.GenreResponseModel data = mData;
     int dataIsSelectedTvSelectAndroidVisibleTvSelectAndroidSelectedViewVISIBLEViewGONE = 0;
     android.graphics.drawable.Drawable androidxAppcompatContent_res_ResourcesGetDrawableTvSelectGetContextIsSelectedViewR_drawableIc_selectedViewR_drawableIc_unselect = null;
     android.graphics.drawable.Drawable androidxAppcompatContent_res_ResourcesGetDrawableIvOverlayGetContextIsSelectedViewR_drawableIc_genre_selectedViewR_drawableIc_genre_select = null;
@@ -121,11 +121,11 @@ public class ListItemGenreBindingImpl extends ListItemGenreBinding  {
 
 
           // read data.genre
-          dataGenre = ((Data) != null) ? Data.getGenre() : null;
+          dataGenre = ((data) != null) ? data.getGenre() : null;
           // read data.genreImage
-          dataGenreImage = ((Data) != null) ? Data.getGenreImage() : null;
+          dataGenreImage = ((data) != null) ? data.getGenreImage() : null;
           // read data.isSelected
-          dataIsSelected = ((Data) != null) ? Data.isSelected() : false;
+          dataIsSelected = ((data) != null) ? data.isSelected() : false;
       if((dirtyFlags & 0x3L) != 0) {
         // The 0x4–0x200 bits only record which branch each ternary took. They go into the local
         // copy and nothing reads them afterwards.

@@ -100,7 +100,7 @@ public class ListItemHomeCategoryBindingImpl extends ListItemHomeCategoryBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.app.starmanch.player.api.responsemodel.Song Model = mModel;
+    com.app.starmanch.player.api.responsemodel.Song model = mModel;
     java.lang.String modelTitle = null;
     java.lang.String modelTrackImage = null;
 
@@ -110,9 +110,9 @@ public class ListItemHomeCategoryBindingImpl extends ListItemHomeCategoryBinding
 
 
           // read model.title
-          modelTitle = ((Model) != null) ? Model.getTitle() : null;
+          modelTitle = ((model) != null) ? model.getTitle() : null;
           // read model.trackImage
-          modelTrackImage = ((Model) != null) ? Model.getTrackImage() : null;
+          modelTrackImage = ((model) != null) ? model.getTrackImage() : null;
     }
     // Both views are rewritten together whenever model or invalidate is flagged. There is no
     // per-field tracking.

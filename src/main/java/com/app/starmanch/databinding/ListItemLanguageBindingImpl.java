@@ -99,7 +99,7 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.app.starmanch.player.api.responsemodel.LanguageResponse Data = mData;
+    com.app.starmanch.player.api.responsemodel.LanguageResponse data = mData;
     int dataIsSelectedIvSelectAndroidVisibilityIvSelectAndroidSelectedViewVISIBLEViewINVISIBLE = 0;
     java.lang.String dataName = null;
     boolean dataIsSelected = false;
@@ -111,9 +111,9 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding  {
 
 
           // read data.name
-          dataName = ((Data) != null) ? Data.getName() : null;
+          dataName = ((data) != null) ? data.getName() : null;
           // read data.isSelected
-          dataIsSelected = ((Data) != null) ? Data.isSelected() : false;
+          dataIsSelected = ((data) != null) ? data.isSelected() : false;
       if((dirtyFlags & 0x3L) != 0) {
         // The 0x4 and 0x8 bits only mark the ternary branch on the local copy. Nothing reads them.
         if(dataIsSelected) {

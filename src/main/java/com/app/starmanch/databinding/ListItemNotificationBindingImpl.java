@@ -136,10 +136,10 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
             mDirtyFlags = 0;
         }
         java.lang.String modelImageUrl = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxMModelGetUserReadStatus = false;
+        boolean modelGetUserReadStatusNot = false;
         com.app.starmanch.player.api.responsemodel.Notification model = mModel;
-        int ivPostImageAndroidViewVisibilityVivPostImageGetImageUrlIsEmptyViewGONEViewVISIBLE = 0;
-        boolean ivPostImageGetImageUrlIsEmpty = false;
+        int textUtilsIsEmptyModelImageUrlViewGONEViewVISIBLE = 0;
+        boolean textUtilsIsEmptyModelImageUrl = false;
         java.lang.String modelTitle = null;
         boolean modelGetUserReadStatus = false;
         int cardViewAndroidColorWhiteCardViewAndroidColorColorPrimaryTransparent = 0;
@@ -168,19 +168,19 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
 
 
             // read TextUtils.isEmpty(model.imageUrl)
-            ivPostImageGetImageUrlIsEmpty = android.text.TextUtils.isEmpty(modelImageUrl);
+            textUtilsIsEmptyModelImageUrl = android.text.TextUtils.isEmpty(modelImageUrl);
             // read !model.userReadStatus
-            androidxDatabindingViewDataBindingSafeUnboxMModelGetUserReadStatus = !modelGetUserReadStatus;
+            modelGetUserReadStatusNot = !modelGetUserReadStatus;
             // Bits 0x10 to 0x80 only record which branch was taken; nothing later reads them.
             if ((dirtyFlags & 0x9L) != 0) {
-                if (ivPostImageGetImageUrlIsEmpty) {
+                if (textUtilsIsEmptyModelImageUrl) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
                 }
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                if (androidxDatabindingViewDataBindingSafeUnboxMModelGetUserReadStatus) {
+                if (modelGetUserReadStatusNot) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
@@ -189,9 +189,9 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
 
 
             // read TextUtils.isEmpty(model.imageUrl) ? View.GONE : View.VISIBLE
-            ivPostImageAndroidViewVisibilityVivPostImageGetImageUrlIsEmptyViewGONEViewVISIBLE = ((ivPostImageGetImageUrlIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            textUtilsIsEmptyModelImageUrlViewGONEViewVISIBLE = ((textUtilsIsEmptyModelImageUrl) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read !model.userReadStatus ? @color/colorPrimaryTransparent : @color/colorWhite
-            cardViewAndroidColorWhiteCardViewAndroidColorColorPrimaryTransparent = getColorFromResource(cardView, androidxDatabindingViewDataBindingSafeUnboxMModelGetUserReadStatus ? R.color.colorPrimaryTransparent : R.color.colorWhite);
+            cardViewAndroidColorWhiteCardViewAndroidColorColorPrimaryTransparent = getColorFromResource(cardView, modelGetUserReadStatusNot ? R.color.colorPrimaryTransparent : R.color.colorWhite);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -204,7 +204,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
             // The image adapter is called even with an empty URL; the next line then hides the
             // view.
             com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.ivPostImage, modelImageUrl);
-            this.ivPostImage.setVisibility(ivPostImageAndroidViewVisibilityVivPostImageGetImageUrlIsEmptyViewGONEViewVISIBLE);
+            this.ivPostImage.setVisibility(textUtilsIsEmptyModelImageUrlViewGONEViewVISIBLE);
             com.app.starmanch.custom.BindingAdaptersKt.setPostUpdatedDate(this.lblMessage, modelTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lblNotificationText, modelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);

@@ -139,29 +139,29 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String partyModelThumbnail = null;
-        java.lang.String partyModelName = null;
-        java.lang.String javaLangStringFormatPartyModelGetSongsCountRTrueRIdNumberOfSongs = null;
-        com.app.starmanch.player.api.responsemodel.PlaylistResponse partyModel = mModel;
+        java.lang.String modelThumbnail = null;
+        java.lang.String modelName = null;
+        java.lang.String javaLangStringFormatNumberOfSongsModelSongsCount = null;
+        com.app.starmanch.player.api.responsemodel.PlaylistResponse model = mModel;
         boolean isSongCountVisible = mIsSongCountVisible;
-        int partyModelSongsCount = 0;
-        int isSongCountVisibleViewGONEViewVISIBLE = 0;
+        int modelSongsCount = 0;
+        int isSongCountVisibleViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
             // A null model leaves name and thumbnail null and the count 0, so the formatted text
             // still shows a count of 0.
-            if (partyModel != null) {
-                // read partyModel.getName()
-                partyModelName = partyModel.getName();
-                // read partyModel.getSongsCount()
-                partyModelSongsCount = partyModel.getSongsCount();
-                // read partyModel.thumbnail
-                partyModelThumbnail = partyModel.getThumbnail();
+            if (model != null) {
+                // read model.getName()
+                modelName = model.getName();
+                // read model.getSongsCount()
+                modelSongsCount = model.getSongsCount();
+                // read model.thumbnail
+                modelThumbnail = model.getThumbnail();
             }
 
 
-            // read String.format(@string/number_of_songs, partyModel.getSongsCount())
-            javaLangStringFormatPartyModelGetSongsCountRTrueRIdNumberOfSongs = java.lang.String.format(tvNumberSongs.getResources().getString(R.string.number_of_songs), partyModelSongsCount);
+            // read String.format(@string/number_of_songs, model.getSongsCount())
+            javaLangStringFormatNumberOfSongsModelSongsCount = java.lang.String.format(tvNumberSongs.getResources().getString(R.string.number_of_songs), modelSongsCount);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -177,7 +177,7 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // read isSongCountVisible ? View.VISIBLE : View.GONE
-            isSongCountVisibleViewGONEViewVISIBLE = ((isSongCountVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            isSongCountVisibleViewVISIBLEViewGONE = ((isSongCountVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // Model writes and visibility writes are guarded separately, so toggling the count's
@@ -185,14 +185,14 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // api target 1
 
-            com.app.starmanch.custom.BindingAdaptersKt.setPlaylistImage(this.ivPartyImage, partyModelThumbnail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumberSongs, javaLangStringFormatPartyModelGetSongsCountRTrueRIdNumberOfSongs);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, partyModelName);
+            com.app.starmanch.custom.BindingAdaptersKt.setPlaylistImage(this.ivPartyImage, modelThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumberSongs, javaLangStringFormatNumberOfSongsModelSongsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // api target 1
 
-            this.tvNumberSongs.setVisibility(isSongCountVisibleViewGONEViewVISIBLE);
+            this.tvNumberSongs.setVisibility(isSongCountVisibleViewVISIBLEViewGONE);
         }
     }
 }

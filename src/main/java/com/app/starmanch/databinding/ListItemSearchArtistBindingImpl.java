@@ -141,8 +141,8 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
         }
         com.app.starmanch.player.api.responsemodel.ArtistData model = mModel;
         int position = mPosition;
-        java.lang.String mModelName = null;
-        java.lang.String mModelArtistImage = null;
+        java.lang.String modelName = null;
+        java.lang.String modelArtistImage = null;
         com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
 
         // Mask 0x9 means a model change or a full rebind. Position or listener changes alone
@@ -155,9 +155,9 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
                 // adapters below.
                 if (model != null) {
                     // read model.name
-                    mModelName = model.getName();
+                    modelName = model.getName();
                     // read model.artistImage
-                    mModelArtistImage = model.getArtistImage();
+                    modelArtistImage = model.getArtistImage();
                 }
         }
         // Listeners are attached only on a full rebind. Later model or listener changes need no
@@ -169,8 +169,8 @@ public class ListItemSearchArtistBindingImpl extends ListItemSearchArtistBinding
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.mboundView1, mModelArtistImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mModelName);
+            com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.mboundView1, modelArtistImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelName);
         }
     }
     @Override

@@ -125,7 +125,7 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
         com.app.starmanch.model.SearchHeaderModel model = mModel;
         int position = mPosition;
         com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
-        java.lang.String mModelTitle = null;
+        java.lang.String modelTitle = null;
 
         // 0x9 means a model change or a full rebind; listener and position changes update no view.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -135,12 +135,12 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
                 // A null model leaves the title null, and that null is still passed to setText.
                 if (model != null) {
                     // read model.title
-                    mModelTitle = model.getTitle();
+                    modelTitle = model.getTitle();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

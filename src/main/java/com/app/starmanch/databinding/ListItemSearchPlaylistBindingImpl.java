@@ -145,9 +145,9 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
             // pass marks the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.api.responsemodel.PlaylistData Model = mModel;
-        java.lang.String tvTitleJavaLangStringNameModel = null;
-        java.lang.String tvSingersJavaLangObjectModelSongsCountModel = null;
+        com.app.starmanch.player.api.responsemodel.PlaylistData model = mModel;
+        java.lang.String modelName = null;
+        java.lang.String javaLangStringFormatNumberOfSongsModelSongsCount = null;
         int modelSongsCount = 0;
         int position = mPosition;
         java.lang.String modelThumbnail = null;
@@ -157,20 +157,18 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
         if ((dirtyFlags & 0x9L) != 0) {
                 // With a null model the name and thumbnail stay null and the count stays 0, but
                 // the song count text is still formatted.
-                if (Model != null) {
-                    // read Model.name
-                    tvTitleJavaLangStringNameModel = Model.getName();
-                    // read Model.songsCount
-                    modelSongsCount = Model.getSongsCount();
-                    // read Model.thumbnail
-                    modelThumbnail = Model.getThumbnail();
+                if (model != null) {
+                    // read model.name
+                    modelName = model.getName();
+                    // read model.songsCount
+                    modelSongsCount = model.getSongsCount();
+                    // read model.thumbnail
+                    modelThumbnail = model.getThumbnail();
                 }
 
 
-                // read tvSingers.getResources().getString(@string/number_of_songs)
-                tvSingersJavaLangObjectModelSongsCountModel = (tvSingers.getResources().getString(R.string.number_of_songs));
                 // read String.format(tvSingers.getResources().getString(@string/number_of_songs), modelSongsCount)
-                tvSingersJavaLangObjectModelSongsCountModel = java.lang.String.format(tvSingersJavaLangObjectModelSongsCountModel, modelSongsCount);
+                javaLangStringFormatNumberOfSongsModelSongsCount = java.lang.String.format(tvSingers.getResources().getString(R.string.number_of_songs), modelSongsCount);
         }
         // Listeners are attached only on a full invalidation. Changing the click listener needs no
         // rebind.
@@ -182,8 +180,8 @@ public class ListItemSearchPlaylistBindingImpl extends ListItemSearchPlaylistBin
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.mboundView1, modelThumbnail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingers, tvSingersJavaLangObjectModelSongsCountModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleJavaLangStringNameModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingers, javaLangStringFormatNumberOfSongsModelSongsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelName);
         }
     }
     // callback impls

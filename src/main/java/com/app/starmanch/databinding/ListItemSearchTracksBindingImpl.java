@@ -144,9 +144,9 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
             // bit for the next pass.
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.api.responsemodel.TracksData Model = mModel;
-        java.lang.String tvSingersJavaLangStringModelArtistName = null;
-        java.lang.String tvTitleJavaLangStringModelTitle = null;
+        com.app.starmanch.player.api.responsemodel.TracksData model = mModel;
+        java.lang.String modelArtistName = null;
+        java.lang.String modelTitle = null;
         int position = mPosition;
         java.lang.String modelTrackImage = null;
         com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
@@ -158,13 +158,13 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
 
                 // A null model leaves the artist name, title and image as null. These nulls are
                 // passed on to the adapters below.
-                if (Model != null) {
-                    // read Model.artistName
-                    tvSingersJavaLangStringModelArtistName = Model.getArtistName();
-                    // read Model.title
-                    tvTitleJavaLangStringModelTitle = Model.getTitle();
-                    // read Model.trackImage
-                    modelTrackImage = Model.getTrackImage();
+                if (model != null) {
+                    // read model.artistName
+                    modelArtistName = model.getArtistName();
+                    // read model.title
+                    modelTitle = model.getTitle();
+                    // read model.trackImage
+                    modelTrackImage = model.getTrackImage();
                 }
         }
         // Listeners are set once on a full pass. They read mClickListener at click time, so later
@@ -177,8 +177,8 @@ public class ListItemSearchTracksBindingImpl extends ListItemSearchTracksBinding
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.app.starmanch.custom.BindingAdaptersKt.setImageResources(this.mboundView1, modelTrackImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingers, tvSingersJavaLangStringModelArtistName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleJavaLangStringModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingers, modelArtistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }
     }
     // callback impls

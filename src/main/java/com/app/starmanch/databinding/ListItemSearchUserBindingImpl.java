@@ -150,18 +150,18 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
         boolean modelIsMe = false;
         java.lang.String modelAvatar = null;
         java.lang.String modelLastName = null;
-        com.app.starmanch.api.responsemodel.UserSearchResponseModel Model = mModel;
+        com.app.starmanch.api.responsemodel.UserSearchResponseModel model = mModel;
         java.lang.String modelShortBio = null;
         boolean modelShortBioTextIsEmptyShortBio = false;
         java.lang.String modelIsFollowingText = null;
         android.graphics.drawable.Drawable modelIsFollowingBackground = null;
-        boolean ViewBindingAdapterSetOnClickTextFollowCallback1MModelIsFollowingMModelIsFollowing = false;
-        int mModelIsMeViewGONEViewVISIBLE = 0;
+        boolean modelIsFollowingNot = false;
+        int modelIsMeViewGONEViewVISIBLE = 0;
         int modelIsFollowingTextColor = 0;
         int modelShortBioTextIsEmptyShortBioViewGONEViewVISIBLE = 0;
-        boolean ModelIsFollowing = false;
-        com.app.starmanch.listeners.ItemViewClickListener ClickListener = mClickListener;
-        int Position = mPosition;
+        boolean modelIsFollowing = false;
+        com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
+        int position = mPosition;
 
         // 0x9 is the model bit 0x1 plus the full bit 0x8. A change to position or listener alone
         // skips all of this.
@@ -171,19 +171,19 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
 
                 // With a null model the strings stay null and both booleans stay false. The row
                 // then shows no bio and a visible, clickable button with follow styling.
-                if (Model != null) {
+                if (model != null) {
                     // read model.firstName
-                    modelFirstName = Model.getFirstName();
+                    modelFirstName = model.getFirstName();
                     // read model.avatar
-                    modelAvatar = Model.getAvatar();
+                    modelAvatar = model.getAvatar();
                     // read model.lastName
-                    modelLastName = Model.getLastName();
+                    modelLastName = model.getLastName();
                     // read model.bio
-                    modelShortBio = Model.getBio();
+                    modelShortBio = model.getBio();
                     // read model.isMe
-                    modelIsMe = Model.isMe();
+                    modelIsMe = model.isMe();
                     // read model.isFollowing
-                    ModelIsFollowing = Model.isFollowing();
+                    modelIsFollowing = model.isFollowing();
                 }
             if ((dirtyFlags & 0x9L) != 0) {
                 if(modelIsMe) {
@@ -197,7 +197,7 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
             // clickability. Following gives grey text, a bordered white background, the
             // "following" label and no clicks.
             if ((dirtyFlags & 0x9L) != 0) {
-                if(ModelIsFollowing) {
+                if(modelIsFollowing) {
                         dirtyFlags |= 0x8a0L;
                 }
                 else {
@@ -207,15 +207,15 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
                 // read (TextUtils.isEmpty(model.bio))
                 modelShortBioTextIsEmptyShortBio = android.text.TextUtils.isEmpty(modelShortBio);
                 // read model.isMe ? View.GONE : View.VISIBLE
-                mModelIsMeViewGONEViewVISIBLE = ((modelIsMe) ? (View.GONE) : (View.VISIBLE));
+                modelIsMeViewGONEViewVISIBLE = ((modelIsMe) ? (View.GONE) : (View.VISIBLE));
                 // read model.isFollowing ? colorDustyGray : colorWhite
-                modelIsFollowingTextColor = ((ModelIsFollowing) ? (getColorFromResource(textFollow, R.color.colorDustyGray)) : (getColorFromResource(textFollow, R.color.colorWhite)));
-                // read ModelIsFollowing ? AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_white_bg_grey_border) : AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_primary_bg)
-                modelIsFollowingBackground = ((ModelIsFollowing) ? (AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_white_bg_grey_border)) : (AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_primary_bg)));
-                // read !ModelIsFollowing
-                ViewBindingAdapterSetOnClickTextFollowCallback1MModelIsFollowingMModelIsFollowing = !ModelIsFollowing;
-                // read ModelIsFollowing ? textFollow.getResources().getString(R.string.following) : textFollow.getResources().getString(R.string.follow)
-                modelIsFollowingText = ((ModelIsFollowing) ? (textFollow.getResources().getString(R.string.following)) : (textFollow.getResources().getString(R.string.follow)));
+                modelIsFollowingTextColor = ((modelIsFollowing) ? (getColorFromResource(textFollow, R.color.colorDustyGray)) : (getColorFromResource(textFollow, R.color.colorWhite)));
+                // read modelIsFollowing ? AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_white_bg_grey_border) : AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_primary_bg)
+                modelIsFollowingBackground = ((modelIsFollowing) ? (AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_white_bg_grey_border)) : (AppCompatResources.getDrawable(textFollow.getContext(), R.drawable.ic_round_corner_color_primary_bg)));
+                // read !modelIsFollowing
+                modelIsFollowingNot = !modelIsFollowing;
+                // read modelIsFollowing ? textFollow.getResources().getString(R.string.following) : textFollow.getResources().getString(R.string.follow)
+                modelIsFollowingText = ((modelIsFollowing) ? (textFollow.getResources().getString(R.string.following)) : (textFollow.getResources().getString(R.string.follow)));
             if ((dirtyFlags & 0x9L) != 0) {
                 if(modelShortBioTextIsEmptyShortBio) {
                         dirtyFlags |= 0x200L;
@@ -239,13 +239,13 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
             this.lblArtistName.setVisibility(modelShortBioTextIsEmptyShortBioViewGONEViewVISIBLE);
             com.app.starmanch.custom.BindingAdaptersKt.formatName(this.lblName, modelFirstName, modelLastName);
             // The follow button is GONE on the user's own entry (isMe).
-            this.textFollow.setVisibility(mModelIsMeViewGONEViewVISIBLE);
+            this.textFollow.setVisibility(modelIsMeViewGONEViewVISIBLE);
             this.textFollow.setTextColor(modelIsFollowingTextColor);
             ViewBindingAdapter.setBackground(this.textFollow, modelIsFollowingBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFollow, modelIsFollowingText);
             // The third argument is !isFollowing, so the button stops being clickable once the
             // user is followed.
-            ViewBindingAdapter.setOnClick(this.textFollow, mCallback2, ViewBindingAdapterSetOnClickTextFollowCallback1MModelIsFollowingMModelIsFollowing);
+            ViewBindingAdapter.setOnClick(this.textFollow, mCallback2, modelIsFollowingNot);
         }
 
         // This runs only on a full rebind. mCallback1 is final, so setting it once is enough.
@@ -256,45 +256,45 @@ public class ListItemSearchUserBindingImpl extends ListItemSearchUserBinding imp
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Model, listener and position are read when the click happens, so the latest values are
+        // model, listener and position are read when the click happens, so the latest values are
         // delivered even if no rebind has run since. A null listener ignores the click.
         switch(sourceId) {
             case 2: {
-                com.app.starmanch.api.responsemodel.UserSearchResponseModel Model = mModel;
-                // callback != null
-                boolean callbackJavaLangObjectNull = false;
-                com.app.starmanch.listeners.ItemViewClickListener callback = mClickListener;
+                com.app.starmanch.api.responsemodel.UserSearchResponseModel model = mModel;
+                // clickListener != null
+                boolean clickListenerJavaLangObjectNull = false;
+                com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
                 int position = mPosition;
 
 
 
-                callbackJavaLangObjectNull = (callback) != (null);
-                if (callbackJavaLangObjectNull) {
+                clickListenerJavaLangObjectNull = (clickListener) != (null);
+                if (clickListenerJavaLangObjectNull) {
 
 
 
 
                     // position is 0 unless setPosition has been called.
-                    callback.onItemClick(callbackArg_0, Model, position);
+                    clickListener.onItemClick(callbackArg_0, model, position);
                 }
                 break;
             }
             case 1: {
-                com.app.starmanch.api.responsemodel.UserSearchResponseModel Model = mModel;
-                // callback != null
-                boolean callbackJavaLangObjectNull = false;
-                com.app.starmanch.listeners.ItemViewClickListener callback = mClickListener;
+                com.app.starmanch.api.responsemodel.UserSearchResponseModel model = mModel;
+                // clickListener != null
+                boolean clickListenerJavaLangObjectNull = false;
+                com.app.starmanch.listeners.ItemViewClickListener clickListener = mClickListener;
                 int position = mPosition;
 
 
 
-                callbackJavaLangObjectNull = (callback) != (null);
-                if (callbackJavaLangObjectNull) {
+                clickListenerJavaLangObjectNull = (clickListener) != (null);
+                if (clickListenerJavaLangObjectNull) {
 
 
 
 
-                    callback.onItemClick(callbackArg_0, Model, position);
+                    clickListener.onItemClick(callbackArg_0, model, position);
                 }
                 break;
             }

@@ -108,32 +108,32 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
             // marks them again for the next pass.
             mDirtyFlags = 0;
         }
-        com.app.starmanch.player.model.SubscriptionModel Data = mData;
-        java.lang.String DataDescription = null;
-        java.lang.String DataPlanName = null;
-        boolean DataIsSubscribed = false;
-        java.lang.String StringDataPriceText = null;
-        int mboundView4ViewGONEViewVISIBLE = 0;
+        com.app.starmanch.player.model.SubscriptionModel data = mData;
+        java.lang.String dataDescription = null;
+        java.lang.String dataPlanName = null;
+        boolean dataIsSubscribed = false;
+        java.lang.String stringDataPriceText = null;
+        int dataIsSubscribedViewVISIBLEViewGONE = 0;
 
         // 0x3 covers both a data change and a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With null Data the title and description stay null and isSubscribed is false,
+                // With null data the title and description stay null and isSubscribed is false,
                 // which hides the icon.
-                if (Data != null) {
-                    // read Data.description
-                    DataDescription = Data.getDescription();
-                    // read Data.planName
-                    DataPlanName = Data.getPlanName();
-                    // read Data.isSubscribed
-                    DataIsSubscribed = Data.isSubscribed();
-                    // read Data.priceText
-                    StringDataPriceText = Data.getPriceText();
+                if (data != null) {
+                    // read data.description
+                    dataDescription = data.getDescription();
+                    // read data.planName
+                    dataPlanName = data.getPlanName();
+                    // read data.isSubscribed
+                    dataIsSubscribed = data.isSubscribed();
+                    // read data.priceText
+                    stringDataPriceText = data.getPriceText();
                 }
             if ((dirtyFlags & 0x3L) != 0) {
-                if(DataIsSubscribed) {
+                if(dataIsSubscribed) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -142,18 +142,18 @@ public class ListItemSubscriptionBindingImpl extends ListItemSubscriptionBinding
             }
 
 
-                // read String.valueOf(Data.priceText)
-                StringDataPriceText = java.lang.String.valueOf(StringDataPriceText);
-                // read Data.isSubscribed ? View.VISIBLE : View.GONE
-                mboundView4ViewGONEViewVISIBLE = ((DataIsSubscribed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read String.valueOf(data.priceText)
+                stringDataPriceText = java.lang.String.valueOf(stringDataPriceText);
+                // read data.isSubscribed ? View.VISIBLE : View.GONE
+                dataIsSubscribedViewVISIBLEViewGONE = ((dataIsSubscribed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon shows only for a subscribed plan.
-            this.mboundView4.setVisibility(mboundView4ViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, StringDataPriceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSub, DataDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, DataPlanName);
+            this.mboundView4.setVisibility(dataIsSubscribedViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, stringDataPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSub, dataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataPlanName);
         }
     }
 }
