@@ -67,19 +67,19 @@ public abstract class ListItemSearchTracksBinding extends androidx.databinding.V
         this.tvSingers = tvSingers;
         this.tvTitle = tvTitle;
     }
-    public abstract void setModel(@Nullable com.app.starmanch.player.api.responsemodel.TracksData Model);
+    public abstract void setModel(@Nullable com.app.starmanch.player.api.responsemodel.TracksData model);
 
     @Nullable
     public com.app.starmanch.player.api.responsemodel.TracksData getModel() {
         return mModel;
     }
-    public abstract void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener);
+    public abstract void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener clickListener);
 
     @Nullable
     public com.app.starmanch.listeners.ItemViewClickListener getClickListener() {
         return mClickListener;
     }
-    public abstract void setPosition(int Position);
+    public abstract void setPosition(int position);
 
     public int getPosition() {
         return mPosition;

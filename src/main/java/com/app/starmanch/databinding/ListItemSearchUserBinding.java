@@ -57,19 +57,19 @@ public abstract class ListItemSearchUserBinding extends androidx.databinding.Vie
         this.lblName = lblName;
         this.textFollow = textFollow;
     }
-    public abstract void setModel(@Nullable com.app.starmanch.api.responsemodel.UserSearchResponseModel Model);
+    public abstract void setModel(@Nullable com.app.starmanch.api.responsemodel.UserSearchResponseModel model);
 
     @Nullable
     public com.app.starmanch.api.responsemodel.UserSearchResponseModel getModel() {
         return mModel;
     }
-    public abstract void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener ClickListener);
+    public abstract void setClickListener(@Nullable com.app.starmanch.listeners.ItemViewClickListener clickListener);
 
     @Nullable
     public com.app.starmanch.listeners.ItemViewClickListener getClickListener() {
         return mClickListener;
     }
-    public abstract void setPosition(int Position);
+    public abstract void setPosition(int position);
 
     public int getPosition() {
         return mPosition;
