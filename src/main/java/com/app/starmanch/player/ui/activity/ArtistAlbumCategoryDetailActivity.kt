@@ -25,6 +25,8 @@ import com.app.starmanch.player.ui.adapter.CategoryDetailListAdapter
 import com.app.starmanch.player.ui.dialog.AddSongToPlaylistBottomSheetDialog
 import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.viewmodel.CategoryDetailViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.customview.EndlessRecyclerViewScrollListener
 
 class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListener<Song>,
@@ -42,8 +44,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
     private var clickedPosition = 0
     private val songActionListener = object : ItemClickListener<Int> {
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
-            // Action type 3 opens the add-to-playlist sheet
-            if (type == 3) {
+            if (type == ActionType.ADD_TO_PLAYLIST) {
                 val addToPlaylist = AddSongToPlaylistBottomSheetDialog.newInstance()
                 addToPlaylist.setOnListener(addToPlaylistListener)
                 addToPlaylist.show(supportFragmentManager, "Add-Playlist")
@@ -191,7 +192,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
         // here.
         clickedPosition = position
         val songInfoDialog =
-            SongInfoBottomSheetDialog.newInstance(model, 3)
+            SongInfoBottomSheetDialog.newInstance(model, DialogActionType.ADD_TO_PLAYLIST)
         songInfoDialog.setOnListener(songActionListener)
         songInfoDialog.show(supportFragmentManager, "Add-Playlist")
     }

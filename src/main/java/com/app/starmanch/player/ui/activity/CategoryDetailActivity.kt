@@ -27,6 +27,8 @@ import com.app.starmanch.player.ui.dialog.AddSongToPlaylistBottomSheetDialog
 import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.CategoryDetailViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.customview.EndlessRecyclerViewScrollListener
 
 class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListener<Song>,
@@ -47,9 +49,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         object : ItemClickListener<Int> {
             override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
                 when (type) {
-                    // This type matches the 3 passed to SongInfoBottomSheetDialog.newInstance in
-                    // onItemClick.
-                    3 -> {
+                    ActionType.ADD_TO_PLAYLIST -> {
                         val dialog = AddSongToPlaylistBottomSheetDialog.newInstance()
                         dialog.setOnListener(addToPlaylistListener)
                         dialog.show(supportFragmentManager, "Add-Playlist")
@@ -165,7 +165,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         // not the song.
         clickedPosition = position
         if (view.id == R.id.iv_more) {
-            val dialog = SongInfoBottomSheetDialog.newInstance(model, 3)
+            val dialog = SongInfoBottomSheetDialog.newInstance(model, DialogActionType.ADD_TO_PLAYLIST)
             dialog.setOnListener(songActionListener)
             dialog.show(supportFragmentManager, "Add-Playlist")
         } else if (view.id == R.id.root_rl_song_item) {

@@ -33,6 +33,8 @@ import com.app.starmanch.player.ui.dialog.AddSongToPlaylistBottomSheetDialog
 import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 
 /**
  * Search screen over playlists, artists and tracks. It also starts playback of a tapped track and
@@ -55,8 +57,8 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
     private val songActionListener = object : ItemClickListener<Int> {
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
             when (type) {
-                // option 3: add the selected song to a playlist
-                3 -> {
+                // add the selected song to a playlist
+                ActionType.ADD_TO_PLAYLIST -> {
                     val fragment = AddSongToPlaylistBottomSheetDialog.newInstance()
                     fragment.setOnListener(addToPlaylistListener)
                     fragment.show(supportFragmentManager, "Add-Playlist")
@@ -238,7 +240,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     // This id is kept for addToPlaylistListener, which runs later once a playlist
                     // is picked in the dialog.
                     this.selectedId = it.id
-                    val fragment = SongInfoBottomSheetDialog.newInstance(Song(it.artistName, null, it.id, it.lyrics, it.lyricsFile, it.title, it.track, it.shareUrl, it.trackImage, null, 0), 3)
+                    val fragment = SongInfoBottomSheetDialog.newInstance(Song(it.artistName, null, it.id, it.lyrics, it.lyricsFile, it.title, it.track, it.shareUrl, it.trackImage, null, 0), DialogActionType.ADD_TO_PLAYLIST)
                     fragment.setOnListener(songActionListener)
                     fragment.show(supportFragmentManager, "Add-Playlist")
                 }

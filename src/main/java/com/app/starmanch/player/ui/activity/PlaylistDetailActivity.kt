@@ -29,6 +29,8 @@ import com.app.starmanch.player.ui.dialog.PlaylistInfoBottomSheetDialog
 import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.PlaylistDetailViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.customview.EndlessRecyclerViewScrollListener
 import timber.log.Timber
 
@@ -212,7 +214,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                         val dialog =
                             PlaylistInfoBottomSheetDialog.newInstance(
                                 it,
-                                2
+                                DialogActionType.EDIT
                             )
                         dialog.setOnListener(playlistInfoListener)
                         dialog.show(supportFragmentManager, "Add-Playlist")
@@ -226,7 +228,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
             when (type) {
                 // Delete the playlist after confirmation
-                2 -> {
+                ActionType.DELETE -> {
                     MaterialDialog(this@PlaylistDetailActivity).apply {
                         cancelOnTouchOutside(false)
                         message(R.string.are_you_sure_you_want_to_delete_this_playlist)
@@ -238,7 +240,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                     }.show()
                 }
                 // Switch to selecting songs for deletion
-                5 -> {
+                ActionType.EDIT -> {
                     changeUIForEditMode(true)
                 }
             }
@@ -277,7 +279,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
                 val dialog =
                     SongInfoBottomSheetDialog.newInstance(
                         this,
-                        0
+                        DialogActionType.REMOVE_FROM_PLAYLIST
                     )
                 dialog.setOnListener(songInfoListener)
                 dialog.show(supportFragmentManager, "Add-Playlist")
@@ -290,7 +292,7 @@ class PlaylistDetailActivity : BaseSlidingPlayerActivity(), View.OnClickListener
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
             when (type) {
                 // Remove the clicked song from the playlist
-                4 -> {
+                ActionType.REMOVE_FROM_PLAYLIST -> {
                     // The song comes from the position of the last item click, which is the row
                     // whose menu opened this dialog.
                     idForDeletion = listOf(adapter.getData()[clickedPosition]?.id)

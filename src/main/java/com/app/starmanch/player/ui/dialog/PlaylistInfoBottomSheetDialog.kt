@@ -11,6 +11,7 @@ import com.app.starmanch.base.BottomSheetBaseFragment
 import com.app.starmanch.databinding.BottomSheetPlaylistInfoBinding
 import com.app.starmanch.listeners.ItemClickListener
 import com.app.starmanch.player.api.responsemodel.PlaylistResponse
+import com.app.starmanch.utils.ActionType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -78,15 +79,15 @@ class PlaylistInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickLis
         if (v == binding.tvCancel)
             dismiss()
         else if (v == binding.tvRename) {
-            // The listener gets the clicked id plus an action code: 1 rename, 2 delete, 5 edit.
-            // Without a listener the sheet just closes.
-            onClickListener?.onItemClick(R.id.tv_rename, 1, 0)
+            // The listener gets the clicked id plus an action code. Without a listener the sheet
+            // just closes.
+            onClickListener?.onItemClick(R.id.tv_rename, ActionType.RENAME, 0)
             dismiss()
         } else if (v == binding.tvDelete) {
-            onClickListener?.onItemClick(R.id.tv_delete, 2, 0)
+            onClickListener?.onItemClick(R.id.tv_delete, ActionType.DELETE, 0)
             dismiss()
         } else if (v == binding.tvEdit) {
-            onClickListener?.onItemClick(R.id.tv_edit, 5, 0)
+            onClickListener?.onItemClick(R.id.tv_edit, ActionType.EDIT, 0)
             dismiss()
         } else if (v == binding.tvSharePlaylist) {
             // Sharing keeps the sheet open and does nothing when shareUrl is null.

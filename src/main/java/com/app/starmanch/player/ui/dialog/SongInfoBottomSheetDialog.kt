@@ -26,6 +26,8 @@ import com.app.starmanch.player.service.MediaDownloadService
 import com.app.starmanch.player.utils.DownloadUtil
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.CategoryDetailViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.FileUtils
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
@@ -120,9 +122,9 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
                 object : DownloadUtil.DownloadCheckCallback {
                     override fun downloadExists(isDownloadExists: Boolean) {
                         // The download row is shown only when the song is not yet downloaded and
-                        // the dialog was not opened with type 4.
+                        // the dialog was not opened from the player.
                         binding.tvDownload.visibility =
-                            if (!isDownloadExists && type != 4) View.VISIBLE else View.GONE
+                            if (!isDownloadExists && type != DialogActionType.PLAYER) View.VISIBLE else View.GONE
                     }
 
                 })
@@ -155,9 +157,8 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
             if (SharedPreferenceHelper.getInstance(BaseApplication.applicationContext)
                     .getValue("PREF_IS_USER_LOGIN_BOOL", false)
             ) {
-                // The second argument tells the listener which action was chosen: 3 here, 4 for
-                // removing.
-                onClickListener?.onItemClick(0, 3, 0)
+                // The second argument tells the listener which action was chosen.
+                onClickListener?.onItemClick(0, ActionType.ADD_TO_PLAYLIST, 0)
             } else {
                 requireActivity().redirectToLoginAlertDialog(
                     requireActivity(),
@@ -169,7 +170,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
 
 
         } else if (v == binding.tvRemoveFromPlaylist) {
-            onClickListener?.onItemClick(0, 4, 0)
+            onClickListener?.onItemClick(0, ActionType.REMOVE_FROM_PLAYLIST, 0)
             dismiss()
 
         } else if (v == binding.tvDownload) {
