@@ -24,6 +24,7 @@ import com.app.starmanch.player.api.responsemodel.Song
 import com.app.starmanch.player.ui.activity.base.BaseSlidingPlayerActivity
 import com.app.starmanch.player.ui.adapter.PlayListAdapter
 import com.app.starmanch.player.viewmodel.CategoryDetailViewModel
+import com.app.starmanch.utils.CategoryType
 import com.app.starmanch.utils.customview.EndlessRecyclerViewScrollListener
 
 class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener<PlaylistResponse>,
@@ -60,8 +61,8 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         val mLayoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         seeAllBinding.rcvAllData.layoutManager = mLayoutManager
 
-        // Category 6 lists albums, every other category lists artists
-        adapter = PlayListAdapter(list, this, true, categoryModel?.categoryId == 6)
+        // The top albums category lists albums, every other category lists artists
+        adapter = PlayListAdapter(list, this, true, categoryModel?.categoryId == CategoryType.TOP_ALBUMS)
         endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener(seeAllBinding.rcvAllData.layoutManager) {
                 override fun onLoadMore(
@@ -77,7 +78,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         if (!adapter.isLoadingAdded && !isLastPage) {
                             adapter.addLoadingFooter()
                             pageNo++
-                            if (categoryModel?.categoryId == 6) viewModel.getAllAlbums(
+                            if (categoryModel?.categoryId == CategoryType.TOP_ALBUMS) viewModel.getAllAlbums(
                                 pageNo
                             )
                             else
@@ -96,8 +97,8 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         }
         viewModel.getAllAlbumResponse.observe(this, this::handleAllAlbumListResponse)
         viewModel.getAllArtistsResponse.observe(this, this::handleAllArtistslistResponse)
-        // Category 6 loads albums; any other id, or none, loads artists.
-        if (categoryModel?.categoryId == 6)
+        // The top albums category loads albums; any other id, or none, loads artists.
+        if (categoryModel?.categoryId == CategoryType.TOP_ALBUMS)
             viewModel.getAllAlbums(pageNo)
         else viewModel.getAllArtists(pageNo)
     }
@@ -244,7 +245,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         // still refreshing.
         pageNo = 1
         endlessRecyclerViewScrollListener.resetState()
-        if (categoryModel?.categoryId == 6)
+        if (categoryModel?.categoryId == CategoryType.TOP_ALBUMS)
             viewModel.getAllAlbums(pageNo)
         else viewModel.getAllArtists(pageNo)
     }

@@ -34,7 +34,9 @@ import com.app.starmanch.player.ui.dialog.SongInfoBottomSheetDialog
 import com.app.starmanch.player.utils.MusicPlayerRemote
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.CategoryType
 import com.app.starmanch.utils.DialogActionType
+import com.app.starmanch.utils.SearchType
 
 /**
  * Search screen over playlists, artists and tracks. It also starts playback of a tapped track and
@@ -91,7 +93,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         searchBinding.toolbarSearch.isSearch = true
         searchBinding.clickListener = this
 
-        adapter = GlobalSearchUserAdapter(songList, 5)
+        adapter = GlobalSearchUserAdapter(songList, SearchType.PLAYLIST)
         adapter.setItemClickListener(this)
         searchBinding.rcvSearch.adapter = adapter
 
@@ -159,15 +161,15 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     searchBinding.progressBar.visibility = View.GONE
                     val data = response.data
 
-                    // each section: a header row (view type 3) followed by its items
+                    // each section: a header row followed by its items
                     data?.playlistData?.let {
                         if (it.isNotEmpty()) {
                             val title = getString(R.string.playlists)
                             // The last flag is true only for 5 or more items. For example, 4
                             // playlists give false and 5 give true.
-                            songList.add(SearchModel(3, SearchHeaderModel(title, 5, it.size >= 5)))
+                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.PLAYLIST, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(5, it))
+                                songList.add(SearchModel(SearchType.PLAYLIST, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -176,9 +178,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     data?.artistData?.let {
                         if (it.isNotEmpty()) {
                             val title = getString(R.string.artists)
-                            songList.add(SearchModel(3, SearchHeaderModel(title, 6, it.size >= 5)))
+                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.ARTIST, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(6, it))
+                                songList.add(SearchModel(SearchType.ARTIST, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -187,9 +189,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     data?.tracksData?.let {
                         if (it.isNotEmpty()) {
                             val title = getString(R.string.songs)
-                            songList.add(SearchModel(3, SearchHeaderModel(title, 4, it.size >= 5)))
+                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.TRACKS, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(4, it))
+                                songList.add(SearchModel(SearchType.TRACKS, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -222,7 +224,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                         val song = Song(model.name, null, model.id, null, null, model.name, null, null, null, null)
 
                         gotoActivity(ArtistAlbumCategoryDetailActivity::class.java,
-                            bundleOf(Pair("CATEGORY_ID", ArtistAlbumCategoryModel(model.name, 7, song))), false)
+                            bundleOf(Pair("CATEGORY_ID", ArtistAlbumCategoryModel(model.name, CategoryType.TOP_ARTISTS, song))), false)
                     }
                     is TracksData -> {
                         // This local list shadows the songList field, so the search results are

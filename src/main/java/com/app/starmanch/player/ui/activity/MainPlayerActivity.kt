@@ -38,6 +38,7 @@ import com.app.starmanch.player.utils.SubscriptionManager
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.ui.activity.OnBoardActivity
 import com.app.starmanch.utils.AppUpdaterUtil
+import com.app.starmanch.utils.Constants
 import com.app.starmanch.utils.GoogleCredentials
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
@@ -267,8 +268,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                                 PlaylistDetailActivity::class.java
                             )
                             intent.putExtras(bundle)
-                            // The result comes back to onActivityResult under request code 1013.
-                            startActivityForResult(intent, 1013)
+                            startActivityForResult(intent, Constants.PLAYLIST_DETAIL_REQUESTCODE)
                         }
                     },
                     failureListener = {}

@@ -16,6 +16,7 @@ import com.app.starmanch.model.SearchModel
 import com.app.starmanch.player.api.responsemodel.ArtistData
 import com.app.starmanch.player.api.responsemodel.PlaylistData
 import com.app.starmanch.player.api.responsemodel.TracksData
+import com.app.starmanch.utils.SearchType
 
 /**
  * Each row's view type comes from its own SearchModel.searchType, and its model must be the
@@ -30,10 +31,9 @@ class GlobalSearchUserAdapter(
 
     private var mListener: ItemViewClickListener<Any>? = null
 
-    // view types: 3 = header, 4 = tracks, 5 = playlist, 6 = artist
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            3 -> {
+            SearchType.HEADER -> {
                 val tBinding = ListItemSearchHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -41,7 +41,7 @@ class GlobalSearchUserAdapter(
                 )
                 HeaderViewHolder(tBinding)
             }
-            6 -> {
+            SearchType.ARTIST -> {
                 val tBinding = ListItemSearchArtistBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -49,7 +49,7 @@ class GlobalSearchUserAdapter(
                 )
                 ArtistsViewHolder(tBinding)
             }
-            5 -> {
+            SearchType.PLAYLIST -> {
                 val tBinding = ListItemSearchPlaylistBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -57,7 +57,7 @@ class GlobalSearchUserAdapter(
                 )
                 ViewHolder(tBinding)
             }
-            4 -> {
+            SearchType.TRACKS -> {
                 val tBinding = ListItemSearchTracksBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,

@@ -11,6 +11,7 @@ import com.app.starmanch.listeners.ItemClickListener
 import com.app.starmanch.player.api.responsemodel.ArtistAlbumCategoryModel
 import com.app.starmanch.player.api.responsemodel.PlaylistCategoryResponseModel
 import com.app.starmanch.player.api.responsemodel.Song
+import com.app.starmanch.utils.CategoryType
 
 /**
  * Each row is one category with its own horizontal song list. Song clicks from every row go to the
@@ -66,11 +67,11 @@ class PlaylistCategoryAdapter(
         val model = categoryList[position]
         val artistAlbumCategory =
             ArtistAlbumCategoryModel(model.name, model.categoryId, songs = null)
-        // Category 6 sets only the first flag, category 7 only the second, and any other id sets
+        // Top albums set only the first flag, top artists only the second, and any other id sets
         // neither.
-        val adapter = if (model.categoryId == 6) {
+        val adapter = if (model.categoryId == CategoryType.TOP_ALBUMS) {
             CategoryItemAdapter(context, model.songs, true, false, artistAlbumCategory)
-        } else if (model.categoryId == 7) {
+        } else if (model.categoryId == CategoryType.TOP_ARTISTS) {
             CategoryItemAdapter(context, model.songs, false, true, artistAlbumCategory)
         } else {
             CategoryItemAdapter(context, model.songs, false, false, artistAlbumCategory)
