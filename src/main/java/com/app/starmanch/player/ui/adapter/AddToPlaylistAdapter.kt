@@ -9,6 +9,7 @@ import com.app.starmanch.databinding.ListItemAddToPlaylistBinding
 import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemClickListener
 import com.app.starmanch.player.api.responsemodel.PlaylistResponse
+import com.app.starmanch.utils.Constants
 
 /**
  * Playlist rows of the "add song to playlist" sheet. A null entry at the end is the loading footer,
@@ -23,10 +24,9 @@ class AddToPlaylistAdapter(
 
     fun isLoadingAdded(): Boolean = isLoading
 
-    // view types: 5 = item, 4 = loading footer
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == 5) {
+        return if (viewType == Constants.VIEW_TYPE_ITEM) {
             ViewHolder(ListItemAddToPlaylistBinding.inflate(inflater, parent, false))
         } else {
             LoadingViewHolder(ListItemLoadingLayoutBinding.inflate(inflater, parent, false))
@@ -62,7 +62,7 @@ class AddToPlaylistAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == list.size - 1 && isLoading) 4 else 5
+        return if (position == list.size - 1 && isLoading) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
     }
 
     inner class ViewHolder(val binding: ListItemAddToPlaylistBinding) :

@@ -9,6 +9,7 @@ import com.app.starmanch.databinding.ListItemArtistBinding
 import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemClickListener
 import com.app.starmanch.player.api.responsemodel.Artist
+import com.app.starmanch.utils.Constants
 
 /**
  * Artist grid of ArtistListingActivity. The list holds no nulls, so the loading footer is one extra
@@ -22,10 +23,9 @@ class ArtistListAdapter(
 
     var isLoadingAdded: Boolean = false
 
-    // view types: 5 = item, 4 = loading footer
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == 5) {
+        return if (viewType == Constants.VIEW_TYPE_ITEM) {
             ViewHolder(ListItemArtistBinding.inflate(inflater, parent, false))
         } else {
             LoadingViewHolder(ListItemLoadingLayoutBinding.inflate(inflater, parent, false))
@@ -45,7 +45,7 @@ class ArtistListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == list.size) 4 else 5
+        return if (position == list.size) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
     }
 
     fun addLoadingFooter() {

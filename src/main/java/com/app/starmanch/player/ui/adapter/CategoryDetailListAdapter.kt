@@ -11,6 +11,7 @@ import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemViewClickListener
 import com.app.starmanch.player.api.responsemodel.Song
 import com.app.starmanch.player.utils.MusicPlayerRemote
+import com.app.starmanch.utils.Constants
 
 /**
  * Song list with a paging footer. While isLoadingAdded is true, the last entry is a null
@@ -26,9 +27,9 @@ class CategoryDetailListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
-        // Any view type other than 5 gets the loading layout, so the footer type never receives a
-        // song binding.
-        if (viewType == 5) {
+        // Any view type other than the item type gets the loading layout, so the footer type never
+        // receives a song binding.
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             val binding: ListItemCategoryDetailBinding =
                 ListItemCategoryDetailBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -63,12 +64,11 @@ class CategoryDetailListAdapter(
     }
 
     /**
-     * Only the last position, and only while a footer is added, is type 4. For example, 10 songs
-     * plus a footer makes position 10 type 4.
+     * Only the last position, and only while a footer is added, is the loading type. For example,
+     * 10 songs plus a footer makes position 10 the loading type.
      */
     override fun getItemViewType(position: Int): Int {
-        // 4 = loading footer, 5 = song item
-        return if (position == list.size - 1 && isLoadingAdded) 4 else 5
+        return if (position == list.size - 1 && isLoadingAdded) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
 
     }
 

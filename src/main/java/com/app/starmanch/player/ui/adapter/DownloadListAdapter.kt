@@ -9,6 +9,7 @@ import com.app.starmanch.databinding.ListItemDownloadBinding
 import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemViewClickListener
 import com.app.starmanch.player.api.responsemodel.Song
+import com.app.starmanch.utils.Constants
 
 /**
  * Downloaded songs, using the same footer type scheme as CategoryDetailListAdapter. isLoadingAdded
@@ -24,7 +25,7 @@ class DownloadListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
-        if (viewType == 5) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             val binding: ListItemDownloadBinding =
                 ListItemDownloadBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -62,12 +63,11 @@ class DownloadListAdapter(
     }
 
     /**
-     * Type 4 goes only to the last position while isLoadingAdded is true. For example, with 5
-     * entries and the flag set, position 4 gets the loading layout.
+     * The loading type goes only to the last position while isLoadingAdded is true. For example,
+     * with 5 entries and the flag set, position 4 gets the loading layout.
      */
     override fun getItemViewType(position: Int): Int {
-        // 4 = loading footer, 5 = download item
-        return if (position == list.size - 1 && isLoadingAdded) 4 else 5
+        return if (position == list.size - 1 && isLoadingAdded) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
 
     }
 

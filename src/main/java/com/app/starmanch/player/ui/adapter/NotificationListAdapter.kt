@@ -10,6 +10,7 @@ import com.app.starmanch.databinding.ListItemPlaylistLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemViewClickListener
 import com.app.starmanch.player.api.responsemodel.Notification
 import com.app.starmanch.player.api.responsemodel.NotificationResponseModel
+import com.app.starmanch.utils.Constants
 
 class NotificationListAdapter (
     private val list: ArrayList<Notification?>,
@@ -26,9 +27,8 @@ class NotificationListAdapter (
         return list
     }
 
-    // view types: 5 = item, 4 = loading footer
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 5) {
+        return if (viewType == Constants.VIEW_TYPE_ITEM) {
             val tBinding = ListItemNotificationBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
@@ -59,7 +59,7 @@ class NotificationListAdapter (
 
     /**
      * The footer is a null entry at the end of the list. isLoadingAdded is what makes
-     * getItemViewType map that last position to type 4.
+     * getItemViewType map that last position to the loading type.
      */
     fun addLoadingFooter() {
         isLoadingAdded = true
@@ -79,7 +79,7 @@ class NotificationListAdapter (
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == list.size - 1 && isLoadingAdded) 4 else 5
+        return if (position == list.size - 1 && isLoadingAdded) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
     }
 
     inner class ViewHolder(var binding: ListItemNotificationBinding) :

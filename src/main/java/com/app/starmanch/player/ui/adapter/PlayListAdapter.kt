@@ -10,6 +10,7 @@ import com.app.starmanch.databinding.ListItemPlaylistBinding
 import com.app.starmanch.databinding.ListItemPlaylistLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemClickListener
 import com.app.starmanch.player.api.responsemodel.PlaylistResponse
+import com.app.starmanch.utils.Constants
 
 class PlayListAdapter(
     val list: ArrayList<PlaylistResponse?>,
@@ -20,9 +21,8 @@ class PlayListAdapter(
 
     var isLoadingAdded: Boolean = false
 
-    // view types: 5 = item, 4 = loading footer
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 5) {
+        return if (viewType == Constants.VIEW_TYPE_ITEM) {
             val tBinding = ListItemPlaylistBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
@@ -77,7 +77,7 @@ class PlayListAdapter(
     override fun getItemViewType(position: Int): Int {
         // Only the last position becomes the footer type, and only while isLoadingAdded is true.
         // Every other position is a playlist item.
-        return if (position == list.size - 1 && isLoadingAdded) 4 else 5
+        return if (position == list.size - 1 && isLoadingAdded) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
     }
 
     inner class ViewHolder(var binding: ListItemPlaylistBinding) :

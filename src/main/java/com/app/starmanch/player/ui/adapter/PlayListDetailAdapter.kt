@@ -7,6 +7,7 @@ import com.app.starmanch.databinding.ListItemCategoryDetailBinding
 import com.app.starmanch.databinding.ListItemLoadingLayoutBinding
 import com.app.starmanch.listeners.ItemViewClickListener
 import com.app.starmanch.player.api.responsemodel.Song
+import com.app.starmanch.utils.Constants
 
 /**
  * Song rows come from a caller-owned mutable list; while isLoadingAdded is true, a trailing null
@@ -28,10 +29,10 @@ class PlayListDetailAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
-         * Type 5 is a song row as returned by getItemViewType; any other type, in practice 4, gets
-         * the loading layout.
+         * VIEW_TYPE_ITEM is a song row as returned by getItemViewType; any other type, in practice
+         * VIEW_TYPE_LOADING, gets the loading layout.
          */
-        val holder: RecyclerView.ViewHolder = if (viewType == 5) {
+        val holder: RecyclerView.ViewHolder = if (viewType == Constants.VIEW_TYPE_ITEM) {
             val binding = ListItemCategoryDetailBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
@@ -59,9 +60,8 @@ class PlayListDetailAdapter(
         }
     }
 
-    // 4 is the loading footer, 5 a regular song row
     override fun getItemViewType(position: Int): Int {
-        return if (position == list.size - 1 && isLoadingAdded) 4 else 5
+        return if (position == list.size - 1 && isLoadingAdded) Constants.VIEW_TYPE_LOADING else Constants.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
@@ -83,7 +83,7 @@ class PlayListDetailAdapter(
     fun addLoadingFooter() {
         isLoadingAdded = true
         // The null placeholder makes the footer the last position, which getItemViewType then
-        // reports as type 4.
+        // reports as the loading type.
         list.add(null)
         notifyItemInserted(list.size - 1)
     }
