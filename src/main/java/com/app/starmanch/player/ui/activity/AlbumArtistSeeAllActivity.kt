@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,8 +42,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        seeAllBinding =
-            DataBindingUtil.bind<ViewDataBinding>(inflatedView)!! as ActivityAlbumArtistSeeAllBinding
+        seeAllBinding = DataBindingUtil.bind(inflatedView)!!
         viewModel = ViewModelProvider(this).get(CategoryDetailViewModel::class.java)
         setBottomBarVisibility(View.GONE)
         init()
@@ -58,8 +56,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         seeAllBinding.toolbarCategoryDetail.isSearch = false
         seeAllBinding.toolbarCategoryDetail.textTitle.text = categoryModel?.name
         seeAllBinding.toolbarCategoryDetail.back.setOnClickListener(this)
-        val mLayoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
-        seeAllBinding.rcvAllData.layoutManager = mLayoutManager
+        seeAllBinding.rcvAllData.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
 
         // The top albums category lists albums, every other category lists artists
         adapter = PlayListAdapter(list, this, true, categoryModel?.categoryId == CategoryType.TOP_ALBUMS)
@@ -112,7 +109,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         event?.contentIfNotHandled?.let {
             manageAPIResource(
                 it,
-                if (!adapter.isLoadingAdded && showProgress) true else false,
+                !adapter.isLoadingAdded && showProgress,
                 { list, message ->
 
                     if (seeAllBinding.swipeContainer.isRefreshing) {
@@ -165,7 +162,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
         event?.contentIfNotHandled?.let {
             manageAPIResource(
                 it,
-                if (!adapter.isLoadingAdded) true else false,
+                !adapter.isLoadingAdded,
                 { list, message ->
 
                     // As in the album handler, a refresh clears the old items once its response

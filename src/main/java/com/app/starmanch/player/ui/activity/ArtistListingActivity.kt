@@ -69,9 +69,8 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
             viewModel.updateArtistPref(model)
         }
 
-        val gridLayoutManager =
+        binding.rcvArtists.layoutManager =
             GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
-        binding.rcvArtists.layoutManager = gridLayoutManager
         adapter = ArtistListAdapter(artistList, this@ArtistListingActivity, isAllArtists)
 
         binding.rcvArtists.adapter = adapter

@@ -3,7 +3,6 @@ package com.app.starmanch.player.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +61,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        categoryBinding = DataBindingUtil.bind<ViewDataBinding>(inflatedView)!! as ActivityCategoryDetailBinding
+        categoryBinding = DataBindingUtil.bind(inflatedView)!!
         viewModel = ViewModelProvider(this).get(CategoryDetailViewModel::class.java)
         setBottomBarVisibility(View.GONE)
         init()
@@ -78,8 +77,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
             // never set.
             categoryModel = intent.getParcelableExtra("CATEGORY_ID")
         }
-        val toolbarModel = categoryBinding.toolbarCategoryDetail
-        toolbarModel.setIsSearch(false)
+        categoryBinding.toolbarCategoryDetail.setIsSearch(false)
         categoryBinding.toolbarCategoryDetail.textTitle.text = categoryModel?.name
         categoryBinding.toolbarCategoryDetail.back.setOnClickListener(this)
         // The adapter shares the same list instance so later additions show up in it

@@ -96,8 +96,6 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
         tilSearch = findViewById(R.id.til_search)
         tvTitle = findViewById(R.id.text_title)
 
-        tvTitle = findViewById(R.id.text_title)
-
         navHost =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                     as NavHostFragment?

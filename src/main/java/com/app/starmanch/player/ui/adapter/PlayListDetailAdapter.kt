@@ -32,7 +32,7 @@ class PlayListDetailAdapter(
          * VIEW_TYPE_ITEM is a song row as returned by getItemViewType; any other type, in practice
          * VIEW_TYPE_LOADING, gets the loading layout.
          */
-        val holder: RecyclerView.ViewHolder = if (viewType == Constants.VIEW_TYPE_ITEM) {
+        return if (viewType == Constants.VIEW_TYPE_ITEM) {
             val binding = ListItemCategoryDetailBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
@@ -43,7 +43,6 @@ class PlayListDetailAdapter(
             )
             LoadingViewHolder(binding)
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -22,6 +22,6 @@ class StarManchFragmentPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Returns the instance already held at that position; no new fragment is created here.
-        return (mFragmentList[position] as Fragment)
+        return mFragmentList[position]
     }
 }

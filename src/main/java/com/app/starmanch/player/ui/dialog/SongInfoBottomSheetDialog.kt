@@ -90,14 +90,12 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
             val bottomSheet = bottomSheetDialog.findViewById<View>(
                 R.id.design_bottom_sheet
             ) as FrameLayout
-            val behavior: BottomSheetBehavior<FrameLayout> =
-                BottomSheetBehavior.from(bottomSheet).apply {
-                    state = BottomSheetBehavior.STATE_EXPANDED
-                    // This is set in the show listener because the sheet's height is only known
-                    // once it is laid out. Using it as the peek height opens the sheet at full
-                    // height.
-                    peekHeight = bottomSheet.height
-                }
+            BottomSheetBehavior.from(bottomSheet).apply {
+                state = BottomSheetBehavior.STATE_EXPANDED
+                // This is set in the show listener because the sheet's height is only known once
+                // it is laid out. Using it as the peek height opens the sheet at full height.
+                peekHeight = bottomSheet.height
+            }
 
         }
     }
@@ -111,8 +109,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
         // Without arguments the dialog dismisses itself. With arguments but no song, the !! below
         // throws.
         arguments?.run {
-            val playlistResponse = getParcelable<Song>("PLAYLIST_RESPONSE")
-            currentSongInfo = playlistResponse!!
+            currentSongInfo = getParcelable<Song>("PLAYLIST_RESPONSE")!!
             type = getInt("PLAYLIST_ACTION")
             binding.model = currentSongInfo
             binding.type = type

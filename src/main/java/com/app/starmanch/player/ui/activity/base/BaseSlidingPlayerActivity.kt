@@ -154,7 +154,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
 
         val inflatedContent: View = layoutInflater.inflate(R.layout.activity_main_player, contentContainer, false)
         if (inflatedContent.parent is ViewGroup) (inflatedContent.parent as ViewGroup).removeView(inflatedContent)
-        (contentContainer as ViewGroup).addView(inflatedContent)
+        contentContainer.addView(inflatedContent)
 
         return slidingPanelLayout
     }
@@ -296,11 +296,11 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
                 // The peek height includes the nav bar's height when the nav bar is visible, so
                 // the mini player sits above it.
                 bottomSheetBehavior.peekHeight = heightWithNavBar
-                (binding.bottomNavigationView).translateYAnimate(0f)
+                binding.bottomNavigationView.translateYAnimate(0f)
                 //Adjust the add bottom margin when not hide
                 setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
             } else {
-                (binding.bottomNavigationView).translateYAnimate(180f)
+                binding.bottomNavigationView.translateYAnimate(180f)
                 bottomSheetBehavior.peekHeight = heightWithOutnavBar
                 setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
             }
