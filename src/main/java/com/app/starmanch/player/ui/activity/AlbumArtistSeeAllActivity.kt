@@ -93,7 +93,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
             viewModel.categoryType = it
         }
         viewModel.getAllAlbumResponse.observe(this, this::handleAllAlbumListResponse)
-        viewModel.getAllArtistsResponse.observe(this, this::handleAllArtistslistResponse)
+        viewModel.getAllArtistsResponse.observe(this, this::handleAllArtistsListResponse)
         // The top albums category loads albums; any other id, or none, loads artists.
         if (categoryModel?.categoryId == CategoryType.TOP_ALBUMS)
             viewModel.getAllAlbums(pageNo)
@@ -158,7 +158,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
     }
 
 
-    private fun handleAllArtistslistResponse(event: Event<APIResource<ArtistResponseModel>>?) {
+    private fun handleAllArtistsListResponse(event: Event<APIResource<ArtistResponseModel>>?) {
         event?.contentIfNotHandled?.let {
             manageAPIResource(
                 it,

@@ -129,7 +129,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
             viewModel.artistId = categoryModel?.songs?.id
         }
         viewModel.categorySongByIdResponse.observe(this, Observer {
-            handleCategorySongslistResponse(it)
+            handleCategorySongsListResponse(it)
         })
         viewModel.getCategorySongById(pageNo)
         viewModel.addSongToPlaylistResponse.observe(this, Observer {
@@ -137,7 +137,7 @@ class ArtistAlbumCategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewC
         })
     }
 
-    private fun handleCategorySongslistResponse(it: Event<APIResource<CategoryDetailResponseModel>>?) {
+    private fun handleCategorySongsListResponse(it: Event<APIResource<CategoryDetailResponseModel>>?) {
         it?.contentIfNotHandled?.let {
             manageAPIResource(it,
                 !adapter.isLoadingAdded && showProgress,

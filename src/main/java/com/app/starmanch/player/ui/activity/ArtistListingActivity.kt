@@ -75,8 +75,8 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
 
         binding.rcvArtists.adapter = adapter
 
-        viewModel.artistListResponse.observe(this, { handleArtistlistResponse(it) })
-        viewModel.artistPrefListResponse.observe(this, { handleArtistPreflistResponse(it) })
+        viewModel.artistListResponse.observe(this, { handleArtistListResponse(it) })
+        viewModel.artistPrefListResponse.observe(this, { handleArtistPrefListResponse(it) })
         showProgressDialog()
         Handler().postDelayed({
             // Both modes start with the preference listing. In all-artists mode its response then
@@ -110,13 +110,13 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
             }
         })
 
-        viewModel.updateArtistsPrefResponse.observe(this, { handleUpdateArtistUpdateResponse(it) })
-        viewModel.removeArtistsFromPrefResponse.observe(this, { removeUpdateArtistUpdateResponse(it) })
-        viewModel.addArtistsToPrefResponse.observe(this, { addArUpdateResponse(it) })
+        viewModel.updateArtistsPrefResponse.observe(this, { handleUpdateArtistsPrefResponse(it) })
+        viewModel.removeArtistsFromPrefResponse.observe(this, { handleRemoveArtistsFromPrefResponse(it) })
+        viewModel.addArtistsToPrefResponse.observe(this, { handleAddArtistsToPrefResponse(it) })
     }
 
 
-    private fun handleArtistlistResponse(response: Event<APIResource<ArtistResponseModel>>?) {
+    private fun handleArtistListResponse(response: Event<APIResource<ArtistResponseModel>>?) {
         response?.contentIfNotHandled?.manageAPIResource(
             withLoader = false,
             hit = { data, message ->
@@ -152,7 +152,7 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
         )
     }
 
-    private fun handleUpdateArtistUpdateResponse(response: Event<APIResource<GeneralResponse>>?) {
+    private fun handleUpdateArtistsPrefResponse(response: Event<APIResource<GeneralResponse>>?) {
         response?.contentIfNotHandled?.manageAPIResource(
             withLoader = !adapter.isLoadingAdded,
             hit = { data, message ->
@@ -170,7 +170,7 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
         )
     }
 
-    private fun handleArtistPreflistResponse(response: Event<APIResource<ArtistResponseModel>>?) {
+    private fun handleArtistPrefListResponse(response: Event<APIResource<ArtistResponseModel>>?) {
         response?.contentIfNotHandled?.manageAPIResource(
             withLoader = false,
             hit = { data, message ->
@@ -206,7 +206,7 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
     }
 
 
-    private fun removeUpdateArtistUpdateResponse(response: Event<APIResource<GeneralResponse>>?) {
+    private fun handleRemoveArtistsFromPrefResponse(response: Event<APIResource<GeneralResponse>>?) {
         response?.contentIfNotHandled?.manageAPIResource(
             withLoader = false,
             hit = { data, message ->
@@ -217,7 +217,7 @@ class ArtistListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>, Vie
             }
         )
     }
-    private fun addArUpdateResponse(response: Event<APIResource<GeneralResponse>>?) {
+    private fun handleAddArtistsToPrefResponse(response: Event<APIResource<GeneralResponse>>?) {
         response?.contentIfNotHandled?.manageAPIResource(
             withLoader = false,
             hit = { data, message ->

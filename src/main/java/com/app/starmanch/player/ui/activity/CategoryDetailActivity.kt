@@ -106,7 +106,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         categoryBinding.rcvSongs.addOnScrollListener(endlessRecyclerViewScrollListener)
         // The category must be set before the first fetch below.
         categoryModel?.categoryId?.let { viewModel.categoryType = it }
-        viewModel.categoryDetailResponse.observe(this, Observer(this::handleCategorySongslistResponse))
+        viewModel.categoryDetailResponse.observe(this, Observer(this::handleCategorySongsListResponse))
         viewModel.getCategoryDetailSongs(pageNo)
 
 
@@ -114,7 +114,7 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
 
     }
 
-    private fun handleCategorySongslistResponse(event: Event<APIResource<CategoryDetailResponseModel>>?) {
+    private fun handleCategorySongsListResponse(event: Event<APIResource<CategoryDetailResponseModel>>?) {
         event?.getContentIfNotHandled()?.let {
             // The blocking progress is skipped while the footer spinner shows a later page is
             // loading, and after any pull-to-refresh.

@@ -98,7 +98,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         searchBinding.rcvSearch.adapter = adapter
 
         viewModel.globalSearchResponse.observe(this, Observer {
-            handleSearcResponse(it)
+            handleSearchResponse(it)
         })
         // One request object is reused for every query. Only searchQuery changes, and the page
         // always stays 1.
@@ -148,7 +148,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         })
     }
 
-    private fun handleSearcResponse(it: Event<APIResource<SearchResponseModel>>?) {
+    private fun handleSearchResponse(it: Event<APIResource<SearchResponseModel>>?) {
         it?.let {
             // Only content not yet handled is applied, so a response already shown is not rebuilt
             // again.
