@@ -30,25 +30,25 @@ class CategoryItemAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mlistener: ItemClickListener<Song>? = null
+    private var mListener: ItemClickListener<Song>? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The layout follows the view type, which getItemViewType takes from isAlbum.
         return if (viewType == 0) {
-            val bindig: ListItemHomeCategoryBinding =
+            val binding: ListItemHomeCategoryBinding =
                 ListItemHomeCategoryBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-            CategoryViewHolder(bindig)
+            CategoryViewHolder(binding)
         } else {
-            val bindig: ListItemAlbumCategoryBinding =
+            val binding: ListItemAlbumCategoryBinding =
                 ListItemAlbumCategoryBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-            AlbumViewHolder(bindig)
+            AlbumViewHolder(binding)
         }
 
     }
@@ -100,9 +100,9 @@ class CategoryItemAdapter(
                 override fun onClick(v: View) {
                     // The add button does nothing until setListener has been called. The button id
                     // is passed so the listener can tell which view was tapped.
-                    if (mlistener != null) {
+                    if (mListener != null) {
                         val item: Song = albumList[adapterPosition]
-                        mlistener?.onItemClick(binding.fabAddPlayer.id, item, adapterPosition)
+                        mListener?.onItemClick(binding.fabAddPlayer.id, item, adapterPosition)
                     }
                 }
 
@@ -125,8 +125,8 @@ class CategoryItemAdapter(
         }
     }
 
-    fun setListener(mlistener: ItemClickListener<Song>) {
-        this.mlistener = mlistener
+    fun setListener(listener: ItemClickListener<Song>) {
+        this.mListener = listener
     }
 
     /**

@@ -34,44 +34,44 @@ class GlobalSearchUserAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             SearchType.HEADER -> {
-                val tBinding = ListItemSearchHeaderBinding.inflate(
+                val binding = ListItemSearchHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                HeaderViewHolder(tBinding)
+                HeaderViewHolder(binding)
             }
             SearchType.ARTIST -> {
-                val tBinding = ListItemSearchArtistBinding.inflate(
+                val binding = ListItemSearchArtistBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                ArtistsViewHolder(tBinding)
+                ArtistsViewHolder(binding)
             }
             SearchType.PLAYLIST -> {
-                val tBinding = ListItemSearchPlaylistBinding.inflate(
+                val binding = ListItemSearchPlaylistBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                ViewHolder(tBinding)
+                PlaylistViewHolder(binding)
             }
             SearchType.TRACKS -> {
-                val tBinding = ListItemSearchTracksBinding.inflate(
+                val binding = ListItemSearchTracksBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                TracksViewHolder(tBinding)
+                TracksViewHolder(binding)
             }
             else -> {
-                val tBinding = ListItemSearchTracksBinding.inflate(
+                val binding = ListItemSearchTracksBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                TracksViewHolder(tBinding)
+                TracksViewHolder(binding)
             }
         }
     }
@@ -86,7 +86,7 @@ class GlobalSearchUserAdapter(
                 holder.binding.clickListener = mListener
                 holder.binding.position = position
             }
-            is ViewHolder -> {
+            is PlaylistViewHolder -> {
                 holder.binding.model = model.model as PlaylistData
                 holder.binding.clickListener = mListener
                 holder.binding.position = position
@@ -134,7 +134,7 @@ class GlobalSearchUserAdapter(
     inner class ArtistsViewHolder(var binding: ListItemSearchArtistBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class ViewHolder(var binding: ListItemSearchPlaylistBinding) :
+    inner class PlaylistViewHolder(var binding: ListItemSearchPlaylistBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 

@@ -29,15 +29,15 @@ class NotificationListAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == Constants.VIEW_TYPE_ITEM) {
-            val tBinding = ListItemNotificationBinding.inflate(
+            val binding = ListItemNotificationBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            ViewHolder(tBinding)
+            ViewHolder(binding)
         } else {
-            val tBinding = ListItemPlaylistLoadingLayoutBinding.inflate(
+            val binding = ListItemPlaylistLoadingLayoutBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            LoadingViewHolder(tBinding)
+            LoadingViewHolder(binding)
         }
     }
 

@@ -23,15 +23,15 @@ class PlayListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == Constants.VIEW_TYPE_ITEM) {
-            val tBinding = ListItemPlaylistBinding.inflate(
+            val binding = ListItemPlaylistBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            ViewHolder(tBinding)
+            ViewHolder(binding)
         } else {
-            val tBinding = ListItemPlaylistLoadingLayoutBinding.inflate(
+            val binding = ListItemPlaylistLoadingLayoutBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            LoadingViewHolder(tBinding)
+            LoadingViewHolder(binding)
         }
     }
 

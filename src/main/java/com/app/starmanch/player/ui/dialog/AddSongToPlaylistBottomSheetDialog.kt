@@ -146,8 +146,8 @@ class AddSongToPlaylistBottomSheetDialog : BottomSheetBaseFragment(),
         }
     }
 
-    fun setOnListener(onclickListener: ItemClickListener<PlaylistResponse>) {
-        this.onClickListener = onclickListener
+    fun setOnListener(onClickListener: ItemClickListener<PlaylistResponse>) {
+        this.onClickListener = onClickListener
     }
 
     override fun onClick(v: View?) {

@@ -60,8 +60,8 @@ class PlaylistInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickLis
         }
     }
 
-    fun setOnListener(onclickListener: ItemClickListener<Int>) {
-        this.onClickListener = onclickListener
+    fun setOnListener(onClickListener: ItemClickListener<Int>) {
+        this.onClickListener = onClickListener
     }
 
     companion object {

@@ -47,7 +47,7 @@ import zlc.season.rxdownload4.task.Task
 class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListener {
     private var onClickListener: ItemClickListener<Int>? = null
 
-    private var lyricsTaskDispose: Disposable? = null
+    private var lyricsTaskDisposable: Disposable? = null
 
     companion object {
 
@@ -182,7 +182,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
                 // prompt instead.
                 if (valueResponse?.isSubscribed == true) {
 
-                    downLoadCurrentSong()
+                    downloadCurrentSong()
 
                 } else {
                     showDownloadAlertDialog(
@@ -256,7 +256,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
         }
     }
 
-    private fun downLoadCurrentSong() {
+    private fun downloadCurrentSong() {
         // The track URL is parsed as is. The download service, not this dialog, reports a bad or
         // empty URL.
         val downloadRequest =
@@ -290,7 +290,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
                         saveName = currentSongInfo.title+".lrc",
                         savePath = FileUtils.getPrivateDirectoryPathForMusicAndLyrics(requireActivity())
                     )
-                    downLoadTheLyrics(lyricsTask)
+                    downloadTheLyrics(lyricsTask)
                 }
             }
         } catch (e: Exception) {
@@ -300,13 +300,13 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
         showToast(getString(R.string.your_song_is_downloading_check_progress_in_notification))
     }
 
-    private fun downLoadTheLyrics(task: Task) {
+    private fun downloadTheLyrics(task: Task) {
         // Only one lyrics download runs per dialog. A still-running earlier one is disposed before
         // the new subscription replaces it.
-        lyricsTaskDispose?.let {
+        lyricsTaskDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        lyricsTaskDispose =
+        lyricsTaskDisposable =
             task.download()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -318,7 +318,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
 
     }
 
-    fun setOnListener(onclickListener: ItemClickListener<Int>) {
-        this.onClickListener = onclickListener
+    fun setOnListener(onClickListener: ItemClickListener<Int>) {
+        this.onClickListener = onClickListener
     }
 }
