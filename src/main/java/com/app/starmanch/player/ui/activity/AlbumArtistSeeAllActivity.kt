@@ -110,7 +110,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
             manageAPIResource(
                 it,
                 !adapter.isLoadingAdded && showProgress,
-                { list, message ->
+                { response, message ->
 
                     if (seeAllBinding.swipeContainer.isRefreshing) {
                         // Old items are cleared only when the refreshed response arrives, so they
@@ -120,11 +120,11 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         seeAllBinding.swipeContainer.isRefreshing = false
                     }
                     // An empty response on a later page does not show the empty message.
-                    if (list.data.isNullOrEmpty() && pageNo == 1) {
+                    if (response.data.isNullOrEmpty() && pageNo == 1) {
                         seeAllBinding.textNoDataFound.visibility = View.VISIBLE
                     } else {
                         seeAllBinding.textNoDataFound.visibility = View.GONE
-                        for (data in list.data!!) {
+                        for (data in response.data!!) {
                             this.list.add(
                                 PlaylistResponse(
                                     id = data.id,
@@ -137,8 +137,8 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         adapter.hideLoadingFooter()
                         // Paging ends when the number of items held equals the reported count,
                         // e.g. count 40 after two pages of 20.
-                        isLastPage = this.list.size == list.count
-                        adapter.notifyItemRangeInserted(this.list.size - list.data.size, list.data.size)
+                        isLastPage = this.list.size == response.count
+                        adapter.notifyItemRangeInserted(this.list.size - response.data.size, response.data.size)
                     }
                 },
             )
@@ -163,7 +163,7 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
             manageAPIResource(
                 it,
                 !adapter.isLoadingAdded,
-                { list, message ->
+                { response, message ->
 
                     // As in the album handler, a refresh clears the old items once its response
                     // arrives.
@@ -172,11 +172,11 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                         adapter.notifyDataSetChanged()
                         seeAllBinding.swipeContainer.isRefreshing = false
                     }
-                    if (list.data.isNullOrEmpty() && pageNo == 1) {
+                    if (response.data.isNullOrEmpty() && pageNo == 1) {
                         seeAllBinding.textNoDataFound.visibility = View.VISIBLE
                     } else {
                         seeAllBinding.textNoDataFound.visibility = View.GONE
-                        for (data in list.data!!) {
+                        for (data in response.data!!) {
                             this.list.add(
                                 PlaylistResponse(
                                     id = data.id,
@@ -187,8 +187,8 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
                             )
                         }
                         adapter.hideLoadingFooter()
-                        isLastPage = this.list.size == list.count
-                        adapter.notifyItemRangeInserted(this.list.size - list.data.size, list.data.size)
+                        isLastPage = this.list.size == response.count
+                        adapter.notifyItemRangeInserted(this.list.size - response.data.size, response.data.size)
                     }
                 },
             )
@@ -212,14 +212,14 @@ class AlbumArtistSeeAllActivity : BaseSlidingPlayerActivity(), ItemClickListener
             null, null, null, null, model.songsCount
         )
         // With no category received, a null model is passed on under the same key.
-        val catetegoryModel = categoryModel?.let {
+        val artistAlbumCategoryModel = categoryModel?.let {
             ArtistAlbumCategoryModel(
                 categoryId = it.categoryId,
                 name = model.name,
                 songs = song
             )
         }
-        val bundle = bundleOf("CATEGORY_ID" to catetegoryModel)
+        val bundle = bundleOf("CATEGORY_ID" to artistAlbumCategoryModel)
         Intent(this, ArtistAlbumCategoryDetailActivity::class.java).apply {
             putExtras(bundle)
             startActivity(this)

@@ -194,9 +194,9 @@ class CategoryDetailActivity : BaseSlidingPlayerActivity(), ItemViewClickListene
         object : ItemClickListener<PlaylistResponse> {
             override fun onItemClick(viewIdRes: Int, model: PlaylistResponse, position: Int) {
                 // The song is taken from the row clicked last, via clickedPosition.
-                val model1 = AddToPlaylistRequestModel(mutableListOf(adapter.getData()[clickedPosition]?.id))
-                model1.playlistId = model.id
-                viewModel.addSongToPlaylist(model1)
+                val request = AddToPlaylistRequestModel(mutableListOf(adapter.getData()[clickedPosition]?.id))
+                request.playlistId = model.id
+                viewModel.addSongToPlaylist(request)
             }
 
         }

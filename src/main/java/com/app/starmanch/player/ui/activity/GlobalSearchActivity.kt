@@ -214,9 +214,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
             R.id.rl_main_search_container -> {
                 when (model) {
                     is PlaylistData -> {
-                        val pResponse = PlaylistResponse(model.id, model.name, model.songsCount,thumbnail =  model.thumbnail)
+                        val playlistResponse = PlaylistResponse(model.id, model.name, model.songsCount,thumbnail =  model.thumbnail)
                         gotoActivity(PlaylistDetailActivity::class.java,
-                            bundleOf(Pair("PLAYLIST_RESPONSE", pResponse)), false)
+                            bundleOf(Pair("PLAYLIST_RESPONSE", playlistResponse)), false)
                     }
                     is ArtistData -> {
                         // The artist is passed on as a Song that carries only its name (in two

@@ -65,8 +65,8 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
                 for (language in selectedLanguages)
                     list.add(language.id)
 
-                val mode = LanguagePrefRequestModel(list)
-                viewModel.updateLanguagePreference(mode)
+                val requestModel = LanguagePrefRequestModel(list)
+                viewModel.updateLanguagePreference(requestModel)
             }
         }
 

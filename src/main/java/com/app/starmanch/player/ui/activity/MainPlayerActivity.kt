@@ -174,12 +174,12 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
             .addOnSuccessListener(this) { data ->
                 // Get deep link from result (may be null if no link is found)
                 var deepLink: Uri? = null
-                var res: String? = null
+                var linkId: String? = null
                 var pageName: String? = null
                 if (data != null) {
                     deepLink = data.link
-                    res = deepLink?.getQueryParameter("id")
-                    Timber.e("deeplink res = $res")
+                    linkId = deepLink?.getQueryParameter("id")
+                    Timber.e("deeplink res = $linkId")
                     pageName = deepLink?.getQueryParameter("pageName")
 
                     // With no stored login, any dynamic link sends the user to onboarding and
@@ -189,7 +189,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                         // "player" lead anywhere. Any other pageName is logged and ignored.
                         // A link whose id is no number opens nothing.
                         if (pageName.equals("playlist", ignoreCase = false)) {
-                            res?.toIntOrNull()?.let { playlistId ->
+                            linkId?.toIntOrNull()?.let { playlistId ->
                                 val playlistSongsRequestModel = PlaylistSongsRequestModel(
                                     playlistId,
                                     1
@@ -198,7 +198,7 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
                                 viewModel.getPlaylistSongs()
                             }
                         } else if (pageName.equals("player", ignoreCase = false)) {
-                            res?.toIntOrNull()?.let { id ->
+                            linkId?.toIntOrNull()?.let { id ->
                                 viewModel.getSongById(id)
                             }
                         }
@@ -311,9 +311,9 @@ class MainPlayerActivity : BaseSlidingPlayerActivity(), View.OnClickListener,
 
     private fun handleGetSongByIdResponse(it: Event<APIResource<List<Song>>>?) {
         it?.let { event ->
-            event.contentIfNotHandled?.let { singleVersesResponse ->
+            event.contentIfNotHandled?.let { res ->
                 manageAPIResource(
-                    singleVersesResponse,
+                    res,
                     successListener = { data, _ ->
                         Timber.e("song by id response = $data")
                         MusicPlayerRemote.openQueue(data, 0, true)

@@ -88,7 +88,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
             }
             // Starting margin assumes no bottom nav bar under the banner. hideBottomBar overwrites
             // it once the queue state is known.
-            setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
+            setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
         } else {
             binding.llAddview.visibility = View.GONE
         }
@@ -101,11 +101,11 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
         // CustomBottomSheetBehavior to slidingPanel.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.slidingPanel) as CustomBottomSheetBehavior<FrameLayout>
         bottomSheetBehavior.isGestureInsetBottomIgnored = true
-        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallbackList)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
     }
 
-    private val bottomSheetCallbackList: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+    private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         // slideOffset runs from 0 when collapsed to 1 when expanded. For example, 0.4 gives a dim
         // alpha of 0.4, a mini player alpha of 0.6 and a bottom nav shifted down 200 px.
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -143,7 +143,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the callback, which holds references to this activity's views.
-        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallbackList)
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
     }
 
     protected fun wrapSlidingMusicPanel(): View {
@@ -269,7 +269,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
 
     private fun hideBottomBar(hide: Boolean) {
         Timber.d("Hide Bottom Bar ---> $hide")
-        val heightWithOutnavBar = dip(this,R.dimen.mini_player_height)
+        val heightWithoutNavBar = dip(this,R.dimen.mini_player_height)
         val heightWithNavBar = dip(this,R.dimen.mini_player_height_expanded)
         val bottomNavVisible = binding.bottomNavigationView.visibility == View.VISIBLE
         // Hiding makes the sheet hideable with a zero peek height, so no mini player strip
@@ -281,10 +281,10 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
             ViewCompat.setElevation(binding.bottomNavigationView, 10f)
 
             if (bottomNavVisible) {
-                //Adjust the add bottom margin when hide
-                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen.margin_bottom_addview_with_bottom_nav))
+                //Adjust the ad bottom margin when hide
+                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen.margin_bottom_addview_with_bottom_nav))
             } else {
-                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._5sdp))
+                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._5sdp))
             }
             collapsePanel()
 
@@ -297,18 +297,18 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
                 // the mini player sits above it.
                 bottomSheetBehavior.peekHeight = heightWithNavBar
                 binding.bottomNavigationView.translateYAnimate(0f)
-                //Adjust the add bottom margin when not hide
-                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
+                //Adjust the ad bottom margin when not hide
+                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
             } else {
                 binding.bottomNavigationView.translateYAnimate(180f)
-                bottomSheetBehavior.peekHeight = heightWithOutnavBar
-                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
+                bottomSheetBehavior.peekHeight = heightWithoutNavBar
+                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
             }
 
         }
     }
 
-    private fun setAddBannerBottomMargin(bottomMargin: Int) {
+    private fun setAdBannerBottomMargin(bottomMargin: Int) {
         // Only MarginLayoutParams carry margins; any other params type leaves the margin
         // untouched.
         if (binding.adView.layoutParams is ViewGroup.MarginLayoutParams) {
