@@ -70,7 +70,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
 
     }
     private lateinit var viewModel: PlayerHomeViewModel
-    val songList = ArrayList<SearchModel>()
+    val searchResults = ArrayList<SearchModel>()
     private lateinit var searchBinding: ActivityGlobalSearchBinding
 
     override fun getCurrentResource(): Int {
@@ -93,7 +93,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         searchBinding.toolbarSearch.isSearch = true
         searchBinding.clickListener = this
 
-        adapter = GlobalSearchUserAdapter(songList, SearchType.PLAYLIST)
+        adapter = GlobalSearchUserAdapter(searchResults, SearchType.PLAYLIST)
         adapter.setItemClickListener(this)
         searchBinding.rcvSearch.adapter = adapter
 
@@ -117,7 +117,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
             override fun onQueryTextChange(queryTxt: String?): Boolean {
                 if (queryTxt.isNullOrEmpty()) {
 
-                    songList.clear()
+                    searchResults.clear()
                     adapter.notifyDataSetChanged()
 
                 } else if (queryTxt.length >= 3) {
@@ -134,7 +134,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
         searchBinding.toolbarSearch.searchView.setOnCloseListener(object :
             androidx.appcompat.widget.SearchView.OnCloseListener{
             override fun onClose(): Boolean {
-                songList.clear()
+                searchResults.clear()
                 adapter.notifyDataSetChanged()
                 // Returning false lets SearchView go on with its default close behaviour after the
                 // list is emptied.
@@ -154,7 +154,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
             // again.
             it.contentIfNotHandled?.let { response ->
                 manageAPIResource(response, false, { _, _ ->
-                    songList.clear()
+                    searchResults.clear()
                     // The old results are dropped first so sections from an earlier query do not
                     // pile up under the new ones.
                     adapter.notifyDataSetChanged()
@@ -167,9 +167,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                             val title = getString(R.string.playlists)
                             // The last flag is true only for 5 or more items. For example, 4
                             // playlists give false and 5 give true.
-                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.PLAYLIST, it.size >= 5)))
+                            searchResults.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.PLAYLIST, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(SearchType.PLAYLIST, it))
+                                searchResults.add(SearchModel(SearchType.PLAYLIST, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -178,9 +178,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     data?.artistData?.let {
                         if (it.isNotEmpty()) {
                             val title = getString(R.string.artists)
-                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.ARTIST, it.size >= 5)))
+                            searchResults.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.ARTIST, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(SearchType.ARTIST, it))
+                                searchResults.add(SearchModel(SearchType.ARTIST, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -189,9 +189,9 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                     data?.tracksData?.let {
                         if (it.isNotEmpty()) {
                             val title = getString(R.string.songs)
-                            songList.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.TRACKS, it.size >= 5)))
+                            searchResults.add(SearchModel(SearchType.HEADER, SearchHeaderModel(title, SearchType.TRACKS, it.size >= 5)))
                             it.forEach {
-                                songList.add(SearchModel(SearchType.TRACKS, it))
+                                searchResults.add(SearchModel(SearchType.TRACKS, it))
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -227,8 +227,7 @@ class GlobalSearchActivity : BaseSlidingPlayerActivity(), View.OnClickListener, 
                             bundleOf(Pair("CATEGORY_ID", ArtistAlbumCategoryModel(model.name, CategoryType.TOP_ARTISTS, song))), false)
                     }
                     is TracksData -> {
-                        // This local list shadows the songList field, so the search results are
-                        // left unchanged.
+                        // A list of its own is queued, so the search results are left unchanged.
                         val songList = ArrayList<Song>()
                         songList.add(Song(model.artistName, null, model.id, model.lyrics, model.lyricsFile, model.title, model.track, model.shareUrl, model.trackImage, null))
                         // Plays a queue holding just this track, starting at index 0.
