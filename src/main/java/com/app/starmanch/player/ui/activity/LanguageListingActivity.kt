@@ -108,13 +108,13 @@ class LanguageListingActivity : BaseActivity(), ItemSpinnerClickListener<Any>,
                 // Each language whose id appears in the saved preferences is pre-checked. The
                 // inner loop stops at the first match. Entries are appended to languageList, which
                 // the adapter shares.
-                for (res in languages) {
-                    for (selectedRes in selectedLanguages)
-                        if (res.id == selectedRes.id) {
-                            res.isSelected = true
+                for (language in languages) {
+                    for (selectedLanguage in selectedLanguages)
+                        if (language.id == selectedLanguage.id) {
+                            language.isSelected = true
                             break
                         }
-                    languageList.add(res)
+                    languageList.add(language)
                 }
                 languageAdapter.notifyDataSetChanged()
             }, {
