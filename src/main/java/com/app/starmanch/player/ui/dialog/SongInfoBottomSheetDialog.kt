@@ -182,7 +182,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
                 // prompt instead.
                 if (valueResponse?.isSubscribed == true) {
 
-                    downloadCurrentSong()
+                    downLoadCurrentSong()
 
                 } else {
                     showDownloadAlertDialog(
@@ -256,7 +256,7 @@ class SongInfoBottomSheetDialog : BottomSheetBaseFragment(), View.OnClickListene
         }
     }
 
-    private fun downloadCurrentSong() {
+    private fun downLoadCurrentSong() {
         // The track URL is parsed as is. The download service, not this dialog, reports a bad or
         // empty URL.
         val downloadRequest =

@@ -88,7 +88,7 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
             }
             // Starting margin assumes no bottom nav bar under the banner. hideBottomBar overwrites
             // it once the queue state is known.
-            setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
+            setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
         } else {
             binding.llAddview.visibility = View.GONE
         }
@@ -282,9 +282,9 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
 
             if (bottomNavVisible) {
                 //Adjust the ad bottom margin when hide
-                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen.margin_bottom_addview_with_bottom_nav))
+                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen.margin_bottom_addview_with_bottom_nav))
             } else {
-                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._5sdp))
+                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._5sdp))
             }
             collapsePanel()
 
@@ -298,17 +298,17 @@ abstract class BaseSlidingPlayerActivity : BaseMusicServiceActivity() {
                 bottomSheetBehavior.peekHeight = heightWithNavBar
                 binding.bottomNavigationView.translateYAnimate(0f)
                 //Adjust the ad bottom margin when not hide
-                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
+                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
             } else {
                 binding.bottomNavigationView.translateYAnimate(180f)
                 bottomSheetBehavior.peekHeight = heightWithoutNavBar
-                setAdBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
+                setAddBannerBottomMargin(resources.getDimensionPixelSize(R.dimen._36sdp))
             }
 
         }
     }
 
-    private fun setAdBannerBottomMargin(bottomMargin: Int) {
+    private fun setAddBannerBottomMargin(bottomMargin: Int) {
         // Only MarginLayoutParams carry margins; any other params type leaves the margin
         // untouched.
         if (binding.adView.layoutParams is ViewGroup.MarginLayoutParams) {
