@@ -33,6 +33,7 @@ import com.app.starmanch.player.viewmodel.PlayerProfileViewmodel
 import com.app.starmanch.ui.activity.SelectCountryActivity
 import com.app.starmanch.ui.activity.VerifyOtpActivity
 import com.app.starmanch.ui.bottomsheet.SelectMediaBottomSheetDialog
+import com.app.starmanch.utils.Constants
 import com.app.starmanch.utils.Utils
 import com.app.starmanch.api.responsemodel.GeneralResponse
 import com.app.starmanch.base.APIResource
@@ -56,7 +57,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
     val permissionListener = object : PermissionListener {
         override fun onPermissionClick() {
             if (!Utils.isCameraAndGalleryPermissionGranted(requireActivity())) {
-                requestPermissions(cameraPermissions, 1003)
+                requestPermissions(cameraPermissions, Constants.PICK_IMAGE_REQUESTCODE)
             } else {
                 showImagePickerBottomDialog()
             }
@@ -131,7 +132,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         // Runs only when some app can handle the capture intent.
         if (pictureIntent.resolveActivity(requireActivity().packageManager) != null) {
             val photoFile: File? = createImageFile()
-            // The path is kept before launch because the camera writes into this file. The 1004
+            // The path is kept before launch because the camera writes into this file. The camera
             // result then loads the image from the saved path.
             currentPhotoPath = photoFile?.absolutePath
             // If no file could be created, the camera is not launched.
@@ -140,7 +141,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                     requireActivity(), "com.app.starmanch", it
                 )
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(pictureIntent, 1004)
+                startActivityForResult(pictureIntent, Constants.PICK_IMAGE_FROM_CAMERA)
             }
         }
     }
@@ -152,7 +153,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         val intent = Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(intent, 1005);
+        startActivityForResult(intent, Constants.PICK_IMAGE_FROM_GALLERY);
     }
 
     override fun onClick(view: View?) {
@@ -168,7 +169,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
 
             binding.tieCountryCode -> {
                 val intent = Intent(activity, SelectCountryActivity::class.java)
-                startActivityForResult(intent, 204)
+                startActivityForResult(intent, Constants.SELECT_COUNTRY_REQUEST_CODE)
             }
 
             binding.btnSave -> {
@@ -203,21 +204,20 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 204 is the country picker, whose result carries the code in the COUNTRY_CODE
-        // extra.
-        if (requestCode == 204) {
+        // The country picker's result carries the code in the COUNTRY_CODE extra.
+        if (requestCode == Constants.SELECT_COUNTRY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val countryCode = data.getStringExtra("COUNTRY_CODE")
                 binding.tieCountryCode.setText(countryCode)
             }
-        } else if (requestCode == 1012) {
+        } else if (requestCode == Constants.VERIFY_OTP_REQUESTCODE) {
             // Returning from the OTP screen with the number verified makes the typed number the
             // stored one, so a later save with the same number skips OTP and calls
             // updateProfileData. Leaving it without verifying keeps the old number.
             if (resultCode == Activity.RESULT_OK) {
                 mobileNumber = binding.tiePhone.text.toString().trim()
             }
-        } else if (requestCode == 1004) {
+        } else if (requestCode == Constants.PICK_IMAGE_FROM_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 Glide.with(requireActivity())
                     .load(currentPhotoPath)
@@ -229,7 +229,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                 // reads currentPhotoPath again in any case.
                 updateProfileRequestModel?.avatar = currentPhotoPath
             }
-        } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK && data != null && data.data != null) {
+        } else if (requestCode == Constants.PICK_IMAGE_FROM_GALLERY && resultCode == Activity.RESULT_OK && data != null && data.data != null) {
             // The gallery URI is converted to a file path. If the result is null or empty, the
             // preview is left alone, but the avatar is still set to that value.
             currentPhotoPath = Utils.getFilePath(
@@ -251,8 +251,8 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1003) {
-            // Request 1003 is the one sent by permissionListener. The picker opens only when both
+        if (requestCode == Constants.PICK_IMAGE_REQUESTCODE) {
+            // This request is the one sent by permissionListener. The picker opens only when both
             // the first and second permission in the result are granted. Otherwise a snackbar
             // links to this app's settings page.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -297,7 +297,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                 showToast(message)
                 val intent = Intent(requireActivity(), VerifyOtpActivity::class.java)
                 intent.putExtra("MOBILE_NUMBER", binding.tieCountryCode.text.toString().trim() + "-" + binding.tiePhone.text.toString().trim())
-                startActivityForResult(intent, 1012)
+                startActivityForResult(intent, Constants.VERIFY_OTP_REQUESTCODE)
             }, failureListener = {
             })
         }
@@ -374,8 +374,9 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
      * Select item from dialog fragment
      */
     override fun onItemClick(viewIdRes: Int, model: Int, position: Int) {
-        // The bottom sheet passes 1004 for the camera. Any other value opens the gallery.
-        if (model == 1004) openCamera()
+        // The bottom sheet passes PICK_IMAGE_FROM_CAMERA for the camera. Any other value opens the
+        // gallery.
+        if (model == Constants.PICK_IMAGE_FROM_CAMERA) openCamera()
         else {
             openGallery()
         }

@@ -28,6 +28,7 @@ import com.app.starmanch.player.ui.adapter.PlaylistCategoryAdapter
 import com.app.starmanch.player.ui.dialog.AddSongToPlaylistBottomSheetDialog
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
 import com.app.starmanch.R
+import com.app.starmanch.utils.CategoryType
 import com.app.starmanch.utils.SharedPreferenceHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -88,25 +89,26 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
                     // An empty response shows the no-data text but leaves the categories already
                     // on screen in place.
                     if (it.isNotEmpty()) {
-                        // After a recently played event only the category with id 4 is updated or inserted
+                        // After a recently played event only the recently played category is updated or
+                        // inserted
                         if (isRefreshForRecentPlayed && categoryList.isNotEmpty()) {
                             var isModifed = false
 
                             for (index in categoryList.indices) {
-                                if (categoryList[index].categoryId == 4) {
-                                    // The fresh category 4 is looked up by its id, because empty
+                                if (categoryList[index].categoryId == CategoryType.RECENTLY_PLAYED) {
+                                    // The fresh category is looked up by its id, because empty
                                     // categories are dropped from categoryList and positions in
                                     // the response can differ.
-                                    val freshSongs = it.firstOrNull { category -> category.categoryId == 4 }?.songs
+                                    val freshSongs = it.firstOrNull { category -> category.categoryId == CategoryType.RECENTLY_PLAYED }?.songs
                                     if (freshSongs?.isNotEmpty() == true) {
                                         categoryList[index].songs = freshSongs
                                         adapter.notifyItemChanged(index)
-                                        // The flag is cleared only when category 4 is updated or
+                                        // The flag is cleared only when the category is updated or
                                         // inserted; if neither happens it stays set and the next
                                         // response also takes this partial path.
                                         isRefreshForRecentPlayed = false
                                     }
-                                    // Category 4 is already on screen, so it is not inserted again.
+                                    // The category is already on screen, so it is not inserted again.
                                     isModifed = true
                                     break
                                 }
@@ -114,8 +116,8 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
 
                             if (!isModifed) {
                                 for (index in it.indices) {
-                                    if (it[index].categoryId == 4 && !it[index].songs.isNullOrEmpty()) {
-                                        // Category 4 is inserted at position 3 when it was not on
+                                    if (it[index].categoryId == CategoryType.RECENTLY_PLAYED && !it[index].songs.isNullOrEmpty()) {
+                                        // The category is inserted at position 3 when it was not on
                                         // screen before, or at the end when fewer than three
                                         // categories are shown.
                                         val position = minOf(3, categoryList.size)
@@ -197,9 +199,9 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
     override fun onItemClick(viewIdRes: Int, model: PlaylistCategoryResponseModel, position: Int) {
         when (viewIdRes) {
             R.id.tv_see_all -> {
-                // Categories 6 and 7 open the album and artist list; every other id opens the
-                // category detail screen.
-                if (model?.categoryId == 6 || model?.categoryId == 7) {
+                // Top albums and top artists open the album and artist list; every other id opens
+                // the category detail screen.
+                if (model?.categoryId == CategoryType.TOP_ALBUMS || model?.categoryId == CategoryType.TOP_ARTISTS) {
                     gotoActivity(AlbumArtistSeeAllActivity::class.java, bundleOf("CATEGORY_ID" to model), false)
                 } else {
                     gotoActivity(CategoryDetailActivity::class.java, bundleOf("CATEGORY_ID" to model), false)
@@ -223,7 +225,7 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
     @Subscribe
     fun onRecentPlayed(model: String?) {
         // A null or empty payload shows the spinner and ends in a full rebuild; any other value
-        // asks only for the category 4 refresh.
+        // asks only for the recently played category's refresh.
         if (model.isNullOrEmpty()) {
             binding.progressbar.visibility = View.VISIBLE
         } else {

@@ -32,6 +32,9 @@ import com.app.starmanch.player.ui.adapter.PlayListAdapter
 import com.app.starmanch.player.ui.dialog.AddPlaylistAlertDialog
 import com.app.starmanch.player.ui.dialog.PlaylistInfoBottomSheetDialog
 import com.app.starmanch.player.viewmodel.PlayerHomeViewModel
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.Constants
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.customview.EndlessRecyclerViewScrollListener
 
 class PlaylistTabFragment : BaseFragment(),
@@ -375,10 +378,10 @@ class PlaylistTabFragment : BaseFragment(),
             val bundle = bundleOf("PLAYLIST_RESPONSE" to model)
             val intent = Intent(requireActivity(), PlaylistDetailActivity::class.java)
             intent.putExtras(bundle)
-            startActivityForResult(intent, 1013)
+            startActivityForResult(intent, Constants.PLAYLIST_DETAIL_REQUESTCODE)
         } else {
             val dialog =
-                PlaylistInfoBottomSheetDialog.newInstance(model, 1)
+                PlaylistInfoBottomSheetDialog.newInstance(model, DialogActionType.RENAME)
             dialog.setOnListener(playlistActionListener)
             dialog.show(childFragmentManager, "Add-Playlist")
         }
@@ -388,8 +391,7 @@ class PlaylistTabFragment : BaseFragment(),
 
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
             when (type) {
-                // rename
-                1 -> {
+                ActionType.RENAME -> {
                     // isRename makes the shared dialog listener send an edit request instead of a
                     // create. The edit's success and the add button clear it.
                     isRename = true
@@ -398,8 +400,7 @@ class PlaylistTabFragment : BaseFragment(),
                     playlist.setListener(onPlaylistAddedListener)
                     playlist.show(childFragmentManager, "Add-Playlist")
                 }
-                // delete
-                2 -> {
+                ActionType.DELETE -> {
                     val dialog = MaterialDialog(requireActivity())
                     // Only the Yes and No buttons close this dialog.
                     dialog.cancelOnTouchOutside(false)
@@ -439,8 +440,8 @@ class PlaylistTabFragment : BaseFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1013 matches the request code used when the detail screen is started in onItemClick.
-        if (requestCode == 1013) {
+        // The same request code is used when the detail screen is started in onItemClick.
+        if (requestCode == Constants.PLAYLIST_DETAIL_REQUESTCODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val playlist = data.getParcelableExtra<PlaylistResponse>("PLAYLIST_RESPONSE")
                 playList[clickedPosition] = playlist

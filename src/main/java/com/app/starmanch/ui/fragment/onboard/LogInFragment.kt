@@ -28,6 +28,7 @@ import com.app.starmanch.custom.savePreferenceValue
 import com.app.starmanch.custom.showToast
 import com.app.starmanch.databinding.FragmentLoginBinding
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
+import com.app.starmanch.utils.Constants
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.Validator
 import com.app.starmanch.viewmodel.OnBoardViewModel
@@ -42,7 +43,7 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
      * selection reaches this screen through countryChangeObserver.
      */
     private val onBoardViewModel: OnBoardViewModel by activityViewModels()
-    private var selectedTab: Int = 1 //1 = email tab, 2 = phone tab
+    private var selectedTab: Int = Constants.TAB_SIGN_IN_EMAIL
 
     lateinit var binding: FragmentLoginBinding
 
@@ -59,8 +60,8 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Missing arguments or a missing key both fall back to 1, the email tab.
-        selectedTab = arguments?.getInt("EXTRA_SELECTED_TAB_INT", 1)  ?: 1 //Default to email
+        // Missing arguments or a missing key both fall back to the email tab.
+        selectedTab = arguments?.getInt("EXTRA_SELECTED_TAB_INT", Constants.TAB_SIGN_IN_EMAIL)  ?: Constants.TAB_SIGN_IN_EMAIL
     }
 
     override fun onCreateView(
@@ -93,8 +94,8 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
 
         // ViewSwitcher wraps around its two children, so showNext/showPrevious run only when the
         // other view is showing. Calling them unconditionally could flip to the wrong tab. Any
-        // value other than 2 selects the email view.
-        if(selectedTab == 2){
+        // value other than the phone tab selects the email view.
+        if(selectedTab == Constants.TAB_SIGN_IN_PHONE){
             if(binding.viewSwitcher.currentView?.id != R.id.ll_phone_view){
                 binding.viewSwitcher.showNext()
                 changeTabBackGrounds()
@@ -203,7 +204,7 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
      */
     private fun changeTabBackGrounds() {
         if (binding.viewSwitcher.currentView!!.id == R.id.ll_email_view) {
-            selectedTab = 1
+            selectedTab = Constants.TAB_SIGN_IN_EMAIL
             binding.textEmail.setBackgroundResource(R.drawable.ic_color_primary_half_circle)
             binding.textEmail.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
             binding.textEmail.typeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_demi_bold)
@@ -211,7 +212,7 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
             binding.textPhone.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
             binding.textPhone.typeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_regular)
         } else {
-            selectedTab = 2
+            selectedTab = Constants.TAB_SIGN_IN_PHONE
             binding.textEmail.setBackgroundResource(R.drawable.ic_white_half_circle_primary_border)
             binding.textEmail.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
             binding.textEmail.typeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_regular)

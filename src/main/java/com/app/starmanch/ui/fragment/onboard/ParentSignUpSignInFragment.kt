@@ -18,6 +18,7 @@ import com.app.starmanch.adapter.OnBoardParentFragmentPagerAdapter
 import com.app.starmanch.base.BaseFragment
 import com.app.starmanch.custom.TabLayoutSelectedListener
 import com.app.starmanch.databinding.FragmentParentSignupSigninBinding
+import com.app.starmanch.utils.Constants
 import timber.log.Timber
 
 /**
@@ -82,10 +83,10 @@ class ParentSignUpSignInFragment : BaseFragment() {
         )
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        // After one second the pager animates to its page: 0 stays on page 0, and any other value
-        // goes to page 1.
+        // After one second the pager animates to its page: the sign-up tab stays on page 0, and
+        // any other value goes to page 1.
         Handler().postDelayed(java.lang.Runnable {
-            if (currentSelectedTab == 0) {
+            if (currentSelectedTab == Constants.TAB_SIGN_UP) {
                 binding.viewPager.setCurrentItem(0, true)
             } else {
                 binding.viewPager.setCurrentItem(1, true)

@@ -34,6 +34,7 @@ import com.app.starmanch.listeners.FacebookSignInCallback
 import com.app.starmanch.listeners.GoogleSignInCallback
 import com.app.starmanch.model.FacebookUser
 import com.app.starmanch.player.ui.activity.MainPlayerActivity
+import com.app.starmanch.utils.Constants
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SocialLogin
 import com.app.starmanch.viewmodel.OnBoardViewModel
@@ -132,7 +133,7 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
       R.id.text_email -> {
         findNavController().navigate(
           SocialSignInFragmentDirections.actionSocialSignInFragmentToParentSignUpSignInFragment(
-            1
+            Constants.TAB_SIGN_IN_EMAIL
           )
         )
       }
@@ -145,7 +146,7 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
       R.id.text_phone -> {
         findNavController().navigate(
           SocialSignInFragmentDirections.actionSocialSignInFragmentToParentSignUpSignInFragment(
-            2
+            Constants.TAB_SIGN_IN_PHONE
           )
         )
       }

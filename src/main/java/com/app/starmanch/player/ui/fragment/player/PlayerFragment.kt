@@ -44,9 +44,12 @@ import com.app.starmanch.player.utils.clickWithDebounce
 import com.app.starmanch.player.viewmodel.CategoryDetailViewModel
 import com.app.starmanch.ui.fragment.singingbottomdialog.EffectsFragment
 import com.app.starmanch.ui.fragment.singingbottomdialog.PitchFragment
+import com.app.starmanch.utils.ActionType
+import com.app.starmanch.utils.DialogActionType
 import com.app.starmanch.utils.FileUtils
 import com.app.starmanch.utils.LoginHelper
 import com.app.starmanch.utils.SharedPreferenceHelper
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.material.slider.Slider
@@ -381,7 +384,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
             }
         }
         binding.toolbarPlayer.ivMore.setOnClickListener {
-            val dialog = SongInfoBottomSheetDialog.newInstance(MusicPlayerRemote.currentSong, 4)
+            val dialog = SongInfoBottomSheetDialog.newInstance(MusicPlayerRemote.currentSong, DialogActionType.PLAYER)
             dialog.setOnListener(songActionListener)
             dialog.show(childFragmentManager, "Add-Playlist")
         }
@@ -389,9 +392,10 @@ class PlayerFragment : BaseMusicServiceFragment(),
 
     private val songActionListener = object : ItemClickListener<Int>{
         override fun onItemClick(viewIdRes: Int, type: Int, position: Int) {
-            // Only type 3 from the song info sheet is handled. It opens the playlist picker.
+            // Only the song info sheet's add-to-playlist action is handled. It opens the playlist
+            // picker.
             when(type){
-                3 ->{
+                ActionType.ADD_TO_PLAYLIST ->{
                     showPlaylistDialog()
                 }
             }
@@ -535,21 +539,20 @@ class PlayerFragment : BaseMusicServiceFragment(),
         binding.repeatButton.setOnClickListener { MusicPlayerRemote.cycleRepeatMode() }
     }
 
-    // Repeat modes: 0 = off, 1 = repeat current song, 2 = repeat all
     private fun updateRepeatState() {
         when (MusicPlayerRemote.repeatMode) {
-            0 -> {
+            Player.REPEAT_MODE_OFF -> {
                 binding.repeatButton.setImageResource(R.drawable.ic_repeat)
                 binding.repeatButton.setColorFilter(
                     lastDisabledPlaybackControlsColor,
                     PorterDuff.Mode.SRC_IN
                 )
             }
-            2 -> {
+            Player.REPEAT_MODE_ALL -> {
                 binding.repeatButton.setImageResource(R.drawable.ic_repeat)
                 binding.repeatButton.setColorFilter(lastPlaybackControlsColor, PorterDuff.Mode.SRC_IN)
             }
-            1 -> {
+            Player.REPEAT_MODE_ONE -> {
                 binding.repeatButton.setImageResource(R.drawable.ic_repeat_one)
                 binding.repeatButton.setColorFilter(lastPlaybackControlsColor, PorterDuff.Mode.SRC_IN)
             }
