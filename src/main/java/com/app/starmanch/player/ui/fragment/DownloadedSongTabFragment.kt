@@ -61,8 +61,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
         )
         binding.swipeContainer.setOnRefreshListener(this)
         adapter = DownloadListAdapter(songList as ArrayList<Song>,this )
-        val linearLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        binding.rcvDownload.layoutManager = linearLayoutManager
+        binding.rcvDownload.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.rcvDownload.adapter = adapter
         binding.progressbar.visibility = View.VISIBLE
         viewModel.songListFromDatabaseResponse.observe(viewLifecycleOwner,::handleDatabaseSongListResponse)
@@ -114,7 +113,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
     private fun handleDeletePlaylistResponse(it: Event<APIResource<Int>>) {
         it.contentIfNotHandled?.let {response->
             manageAPIResource(response, successListener = { id,_ ->
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // removeIf needs API 24; the iterator loop below does the same removal on
                     // older versions.
                     songList.removeIf { it.id == id}

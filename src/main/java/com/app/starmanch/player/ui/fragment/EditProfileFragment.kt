@@ -79,8 +79,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val activity = requireActivity() as PlayerProfileActivity
-        activity.changeToolbarTitle(getString(R.string.edit_profile))
+        (requireActivity() as PlayerProfileActivity).changeToolbarTitle(getString(R.string.edit_profile))
 
         // The layout binds its clicks to onClick and its views to the shared activity viewmodel.
         binding.clickListener = this
@@ -364,8 +363,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
             } else {
                 // Once a number is stored, an empty field is rejected rather than treated as
                 // removing it.
-                val string = getString(R.string.validation_enter_phone_number)
-                showToast(string)
+                showToast(getString(R.string.validation_enter_phone_number))
             }
         }
     }

@@ -69,8 +69,7 @@ class PlayerAudioEffectsFragment : BottomSheetDialogFragment(), EffectListener, 
         // is effects.
         val fragmentList = arrayListOf<BaseFragment>(pitchFragment, effectsFragment)
         val fragmentTitleList = arrayListOf(getString(R.string.pitch), getString(R.string.effect))
-        val adapter = AudioEffectsFragmentPagerAdapter(childFragmentManager, fragmentList, fragmentTitleList)
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = AudioEffectsFragmentPagerAdapter(childFragmentManager, fragmentList, fragmentTitleList)
 
         // The key is the same string as SELECTED_INDEX, and 0 is used when there are no arguments.
         // The page is set before setupWithViewPager so the matching tab starts selected.

@@ -41,8 +41,7 @@ class PlaylistNavFragment : BaseFragment() {
             DownloadedSongTabFragment(),
         )
 
-        val adapter = StarManchFragmentPagerAdapter(childFragmentManager, lifecycle, fragmentList)
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = StarManchFragmentPagerAdapter(childFragmentManager, lifecycle, fragmentList)
 
         // Positions must follow the order of fragmentList. Any other position falls back to the
         // playlist title.

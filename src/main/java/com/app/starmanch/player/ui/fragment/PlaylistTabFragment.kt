@@ -81,8 +81,7 @@ class PlaylistTabFragment : BaseFragment(),
         binding.fabAddPlayer.setOnClickListener(this)
 
         adapter = PlayListAdapter(playList, this)
-        val layoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
-        binding.rcvPlaylist.layoutManager = layoutManager
+        binding.rcvPlaylist.layoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
         binding.rcvPlaylist.adapter = adapter
 
 

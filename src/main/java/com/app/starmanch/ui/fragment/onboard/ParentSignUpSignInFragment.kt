@@ -76,12 +76,11 @@ class ParentSignUpSignInFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         Timber.d("Passed tab value to adapter -> $currentSelectedTab")
         binding.tabLayout.addOnTabSelectedListener(TabLayoutSelectedListener(requireContext()))
-        val adapter = OnBoardParentFragmentPagerAdapter(
+        binding.viewPager.adapter = OnBoardParentFragmentPagerAdapter(
             childFragmentManager,
             requireContext(),
             currentSelectedTab
         )
-        binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // After one second the pager animates to its page: the sign-up tab stays on page 0, and
         // any other value goes to page 1.

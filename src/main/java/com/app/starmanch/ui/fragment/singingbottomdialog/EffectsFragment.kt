@@ -159,9 +159,7 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
     }
 
     private fun getPreviousSelectedPosition(): Int {
-        val previousSelectedPosition = kotlin.run {
-            effectsList.indexOfFirst { it.isSelected }
-        }
+        val previousSelectedPosition = effectsList.indexOfFirst { it.isSelected }
         // When nothing is selected, index 0 is reported, so it is treated as the current
         // selection.
         return if (previousSelectedPosition != -1) previousSelectedPosition else 0

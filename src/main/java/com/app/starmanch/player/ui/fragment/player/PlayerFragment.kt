@@ -289,8 +289,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
     }
 
     private fun checkForDownLoadExists(){
-        val song = MusicPlayerRemote.currentSong
-        viewModel.getSongById(song.id)
+        viewModel.getSongById(MusicPlayerRemote.currentSong.id)
     }
 
     override fun onResume() {
@@ -367,7 +366,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         binding.toolbarPlayer.back.visibility = View.INVISIBLE
         PopupMenu(
                 requireContext(),
-                binding.toolbarPlayer.ivMore as View
+                binding.toolbarPlayer.ivMore
         ).apply {
             menuInflater.inflate(R.menu.menu_player_screen, menu)
             setOnMenuItemClickListener { item ->
@@ -727,8 +726,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         // The stream is closed when this block ends, so the adapter has to read everything it
         // needs inside it.
         lyricFile?.inputStream().use {
-            val lyricAdapter = SimpleLyricAdapter(it)
-            lyricView?.setLyricAdapter(lyricAdapter)
+            lyricView?.setLyricAdapter(SimpleLyricAdapter(it))
         }
         // The user's show or hide choice carries over from song to song.
         if (isLyricsShowing) {
@@ -746,8 +744,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
                     // We can get the ReviewInfo object
                     val reviewInfo = request.result
                     Timber.e("review info = $reviewInfo" )
-                    val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
-                    flow.addOnCompleteListener { }
+                    manager.launchReviewFlow(requireActivity(), reviewInfo).addOnCompleteListener { }
                 }
             }
         }
