@@ -65,7 +65,7 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
         binding.rcvDownload.adapter = adapter
         binding.progressbar.visibility = View.VISIBLE
         viewModel.songListFromDatabaseResponse.observe(viewLifecycleOwner,::handleDatabaseSongListResponse)
-        viewModel.removeSongFromDatabaseResponse.observe(viewLifecycleOwner,::handleDeletePlaylistResponse)
+        viewModel.removeSongFromDatabaseResponse.observe(viewLifecycleOwner,::handleRemoveSongFromDatabaseResponse)
         viewModel.updateMissingUserIdsResponse.observe(viewLifecycleOwner,::handleUpdateUserIdsResponse)
         // With no login response nothing is fetched, and the progress bar stays visible.
         LoginHelper.loginResponse?.let { viewModel.fetchSongListFromDatabase(it.id) }
@@ -75,27 +75,27 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
      * After the list loads, missing user ids are updated; that result is only logged. On error the
      * empty-state text is shown.
      */
-    private fun handleDatabaseSongListResponse(it: Event<APIResource<List<SongModel>>>) {
-        it.contentIfNotHandled?.let {response->
-            manageAPIResource(response, isShowProgress = false, successListener = { songList, _ ->
+    private fun handleDatabaseSongListResponse(event: Event<APIResource<List<SongModel>>>) {
+        event.contentIfNotHandled?.let {response->
+            manageAPIResource(response, isShowProgress = false, successListener = { songModels, _ ->
                 binding.progressbar.visibility = View.GONE
                 // The query emits the whole list again after each change to the table, so each
                 // emission replaces the rows shown.
-                this.songList.clear()
+                songList.clear()
                 if (binding.swipeContainer.isRefreshing){
                     binding.swipeContainer.isRefreshing = false
                 }
-                Timber.e("song list = ${songList.size}")
-                for (songModel in songList){
+                Timber.e("song list = ${songModels.size}")
+                for (songModel in songModels){
                     // Rows with null or empty song data are skipped; the rest are parsed from JSON
                     // into Song.
                     val isEmptyJson = songModel.songData.isNullOrEmpty()
                     if (!isEmptyJson) {
-                        this.songList.add(Utils.gson?.fromJson(songModel.songData, Song::class.java)!!)
+                        songList.add(Utils.gson?.fromJson(songModel.songData, Song::class.java)!!)
                     }
                     Timber.e("song  = $songModel")
                 }
-                binding.textNoDataFound.visibility = if (this.songList.isNotEmpty()) View.GONE else View.VISIBLE
+                binding.textNoDataFound.visibility = if (songList.isNotEmpty()) View.GONE else View.VISIBLE
                 adapter.notifyDataSetChanged()
                 LoginHelper.loginResponse?.let { viewModel.updateMissingUserIds(it.id) }
             },failureListener = {
@@ -110,8 +110,8 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
     /**
      * Removes every song whose id matches the id returned by the delete call.
      */
-    private fun handleDeletePlaylistResponse(it: Event<APIResource<Int>>) {
-        it.contentIfNotHandled?.let {response->
+    private fun handleRemoveSongFromDatabaseResponse(event: Event<APIResource<Int>>) {
+        event.contentIfNotHandled?.let {response->
             manageAPIResource(response, successListener = { id,_ ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // removeIf needs API 24; the iterator loop below does the same removal on
@@ -129,8 +129,8 @@ class DownloadedSongTabFragment : BaseFragment(),ItemViewClickListener<Song> ,
             })
         }
     }
-    private fun handleUpdateUserIdsResponse(it: Event<APIResource<Int>>) {
-        it.contentIfNotHandled?.let {response->
+    private fun handleUpdateUserIdsResponse(event: Event<APIResource<Int>>) {
+        event.contentIfNotHandled?.let {response->
             manageAPIResource(response, isShowProgress = false, successListener = { ids,_ ->
                 Timber.e("updated ids = $ids")
 

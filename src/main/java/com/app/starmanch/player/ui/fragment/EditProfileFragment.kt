@@ -319,7 +319,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
      * Handle profile info update
      */
     private fun handleProfileInfoUpdate() {
-        val mNumber = binding.tiePhone.text.toString().trim()
+        val enteredNumber = binding.tiePhone.text.toString().trim()
         // Rebuilt here so the gender is included. Spinner position 0 counts as "not chosen" and
         // sends an empty string.
         updateProfileRequestModel = UpdateProfileRequestModel(
@@ -330,13 +330,13 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
         // With no stored number, an empty phone field saves the profile directly, and a non-empty
         // one must go through OTP before anything is saved.
         if (mobileNumber.isNullOrEmpty()) {
-            if (mNumber.isNotEmpty()) {
-                val mobileNumber =
-                    binding.tieCountryCode.text.toString().trim() + "-" + mNumber
-                val request = SendOtpRequestModel(mobileNumber)
+            if (enteredNumber.isNotEmpty()) {
+                val numberWithCountryCode =
+                    binding.tieCountryCode.text.toString().trim() + "-" + enteredNumber
+                val request = SendOtpRequestModel(numberWithCountryCode)
                 // Accepted lengths are 6 to 14 digits inclusive. For example, "12345" (5) is
                 // rejected and "9876543210" (10) is sent for OTP.
-                if ((mNumber.isNotEmpty()) && (mNumber.length < 6 || mNumber.length > 14)) {
+                if ((enteredNumber.isNotEmpty()) && (enteredNumber.length < 6 || enteredNumber.length > 14)) {
                     showToast(R.string.enter_valid_phone_number_length)
                 } else {
                     viewModel.updateMobileNumber(request)
@@ -345,14 +345,14 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener, ItemClickListe
                 viewModel.updateProfileData(updateProfileRequestModel)
             }
         } else {
-            if (mNumber.isNotEmpty()) {
+            if (enteredNumber.isNotEmpty()) {
                 // A changed number needs OTP verification first. An unchanged one saves the
                 // profile data in this same call.
-                if (mNumber != mobileNumber) {
-                    val mobileNumber =
-                        binding.tieCountryCode.text.toString().trim() + "-" + mNumber
-                    val request = SendOtpRequestModel(mobileNumber)
-                    if ((mNumber.isNotEmpty()) && (mNumber.length < 6 || mNumber.length > 14)) {
+                if (enteredNumber != mobileNumber) {
+                    val numberWithCountryCode =
+                        binding.tieCountryCode.text.toString().trim() + "-" + enteredNumber
+                    val request = SendOtpRequestModel(numberWithCountryCode)
+                    if ((enteredNumber.isNotEmpty()) && (enteredNumber.length < 6 || enteredNumber.length > 14)) {
                         showToast(R.string.enter_valid_phone_number_length)
                     } else {
                         viewModel.updateMobileNumber(request)

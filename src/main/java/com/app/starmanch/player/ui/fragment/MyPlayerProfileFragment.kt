@@ -45,7 +45,7 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
      * PlayerProfileActivity.
      */
     internal val viewModel by activityViewModels<PlayerProfileViewmodel>()
-    var updateProfileSettingsRequestmodel: UpdateProfileSettingsRequestModel? = null
+    var updateProfileSettingsRequestModel: UpdateProfileSettingsRequestModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,9 +84,9 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
                         // Rebuilt from the server values on every profile load. Until the first
                         // load succeeds it stays null, so taps on the lyrics and notification rows
                         // do nothing.
-                        updateProfileSettingsRequestmodel = UpdateProfileSettingsRequestModel()
-                        updateProfileSettingsRequestmodel?.showLyrics = if (it.data?.showLyrics == true) 1 else 0
-                        updateProfileSettingsRequestmodel?.pushNotificationPermit = if (it.data?.receivePushNotification == true) 1 else 0
+                        updateProfileSettingsRequestModel = UpdateProfileSettingsRequestModel()
+                        updateProfileSettingsRequestModel?.showLyrics = if (it.data?.showLyrics == true) 1 else 0
+                        updateProfileSettingsRequestModel?.pushNotificationPermit = if (it.data?.receivePushNotification == true) 1 else 0
                         // Saves whatever the lyrics switch shows at this moment into the local
                         // preference.
                         handleLyricsForPreference()
@@ -147,14 +147,14 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
             it?.let {
                 it.getContentIfNotHandled()?.let {
                     manageAPIResource(it, false, { _, _ ->
-                        binding.tbShowLyrics.isChecked = updateProfileSettingsRequestmodel?.showLyrics == 1
-                        binding.tbNotificationSettings.isChecked = updateProfileSettingsRequestmodel?.pushNotificationPermit == 1
+                        binding.tbShowLyrics.isChecked = updateProfileSettingsRequestModel?.showLyrics == 1
+                        binding.tbNotificationSettings.isChecked = updateProfileSettingsRequestModel?.pushNotificationPermit == 1
                         handleLyricsForPreference()
                     }, {
                         // A failed update takes the flipped value back, so the request matches the
                         // switches and the server again.
-                        updateProfileSettingsRequestmodel?.showLyrics = if (binding.tbShowLyrics.isChecked) 1 else 0
-                        updateProfileSettingsRequestmodel?.pushNotificationPermit = if (binding.tbNotificationSettings.isChecked) 1 else 0
+                        updateProfileSettingsRequestModel?.showLyrics = if (binding.tbShowLyrics.isChecked) 1 else 0
+                        updateProfileSettingsRequestModel?.pushNotificationPermit = if (binding.tbNotificationSettings.isChecked) 1 else 0
                     })
                 }
             }
@@ -183,13 +183,13 @@ class MyPlayerProfileFragment : BaseFragment(), View.OnClickListener, LogOutAler
                 findNavController().navigate(MyPlayerProfileFragmentDirections.actionMyPlayerProfileFragmentToEditProfileFragment())
             }
             binding.rlShowLyrics -> {
-                updateProfileSettingsRequestmodel?.let { request ->
+                updateProfileSettingsRequestModel?.let { request ->
                     request.showLyrics = if (request.showLyrics == 1) 0 else 1
                     viewModel.updateProfileSettings(request)
                 }
             }
             binding.rlNotificationSettings -> {
-                updateProfileSettingsRequestmodel?.let { request ->
+                updateProfileSettingsRequestModel?.let { request ->
                     request.pushNotificationPermit = if (request.pushNotificationPermit == 1) 0 else 1
                     viewModel.updateProfileSettings(request)
                 }

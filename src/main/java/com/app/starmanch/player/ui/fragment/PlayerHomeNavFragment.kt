@@ -81,25 +81,25 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
         adapter.setCategoryListener(categoryItemListener)
         viewModel.categorylistResponse.observe(viewLifecycleOwner, {
             it.contentIfNotHandled?.let { result ->
-                manageAPIResource(result, isShowProgress = false, { it, _ ->
+                manageAPIResource(result, isShowProgress = false, { categories, _ ->
                     if (binding.swipeContainer.isRefreshing) {
                         binding.swipeContainer.isRefreshing = false
                     }
                     binding.progressbar.visibility = View.GONE
                     // An empty response shows the no-data text but leaves the categories already
                     // on screen in place.
-                    if (it.isNotEmpty()) {
+                    if (categories.isNotEmpty()) {
                         // After a recently played event only the recently played category is updated or
                         // inserted
                         if (isRefreshForRecentPlayed && categoryList.isNotEmpty()) {
-                            var isModifed = false
+                            var isModified = false
 
                             for (index in categoryList.indices) {
                                 if (categoryList[index].categoryId == CategoryType.RECENTLY_PLAYED) {
                                     // The fresh category is looked up by its id, because empty
                                     // categories are dropped from categoryList and positions in
                                     // the response can differ.
-                                    val freshSongs = it.firstOrNull { category -> category.categoryId == CategoryType.RECENTLY_PLAYED }?.songs
+                                    val freshSongs = categories.firstOrNull { category -> category.categoryId == CategoryType.RECENTLY_PLAYED }?.songs
                                     if (freshSongs?.isNotEmpty() == true) {
                                         categoryList[index].songs = freshSongs
                                         adapter.notifyItemChanged(index)
@@ -109,19 +109,19 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
                                         isRefreshForRecentPlayed = false
                                     }
                                     // The category is already on screen, so it is not inserted again.
-                                    isModifed = true
+                                    isModified = true
                                     break
                                 }
                             }
 
-                            if (!isModifed) {
-                                for (index in it.indices) {
-                                    if (it[index].categoryId == CategoryType.RECENTLY_PLAYED && !it[index].songs.isNullOrEmpty()) {
+                            if (!isModified) {
+                                for (index in categories.indices) {
+                                    if (categories[index].categoryId == CategoryType.RECENTLY_PLAYED && !categories[index].songs.isNullOrEmpty()) {
                                         // The category is inserted at position 3 when it was not on
                                         // screen before, or at the end when fewer than three
                                         // categories are shown.
                                         val position = minOf(3, categoryList.size)
-                                        categoryList.add(position, it[index])
+                                        categoryList.add(position, categories[index])
                                         adapter.notifyItemInserted(position)
                                         isRefreshForRecentPlayed = false
                                         break
@@ -136,7 +136,7 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
                                 // Categories whose songs are null or empty are dropped, so
                                 // positions in categoryList can differ from positions in the
                                 // response.
-                                addAll(it.filter { filterItem -> !filterItem.songs.isNullOrEmpty() })
+                                addAll(categories.filter { filterItem -> !filterItem.songs.isNullOrEmpty() })
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -210,8 +210,8 @@ class PlayerHomeNavFragment : BaseFragment(), ItemClickListener<PlaylistCategory
         }
     }
 
-    private fun handleAddSongToPlaylistResponse(it: Event<APIResource<GeneralResponse>>?) {
-        it?.let {
+    private fun handleAddSongToPlaylistResponse(event: Event<APIResource<GeneralResponse>>?) {
+        event?.let {
             it.contentIfNotHandled?.let { result ->
                 manageAPIResource(result, successListener = { _, message ->
                     showToast(message)

@@ -34,7 +34,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
     lateinit var viewModel : PlayerHomeViewModel
     var isLastPage = false
     var pageNo = 1
-    private val playList : ArrayList<Notification?> = arrayListOf()
+    private val notificationList : ArrayList<Notification?> = arrayListOf()
     private lateinit var endlessRecyclerViewScrollListener : EndlessRecyclerViewScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,8 +74,8 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
             defaultViewModelProviderFactory
         ).get(PlayerHomeViewModel::class.java)
 
-        // The adapter shares playList, so changes made here must be followed by a notify call.
-        adapter = NotificationListAdapter(playList, this)
+        // The adapter shares notificationList, so changes made here must be followed by a notify call.
+        adapter = NotificationListAdapter(notificationList, this)
         binding.rvNotification.adapter = adapter
         viewModel.apply {
             notificationResponse.observe(viewLifecycleOwner, ::handleNotificationResponse)
@@ -124,14 +124,14 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
         (requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
 
-    private fun handleNotificationResponse(it: Event<APIResource<NotificationResponseModel>>?) {
-        it?.getContentIfNotHandled()?.let {
+    private fun handleNotificationResponse(event: Event<APIResource<NotificationResponseModel>>?) {
+        event?.getContentIfNotHandled()?.let {
             manageAPIResource(it,
                 isShowProgress = false,
                 successListener = { data, msg ->
                     binding.progressbar.visibility = View.GONE
                     if (data.data.isNullOrEmpty() && pageNo == 1){
-                        playList.clear()
+                        notificationList.clear()
                         adapter.notifyDataSetChanged()
                         binding.swipeContainer.isRefreshing = false
                         binding.textNoDataFound.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         // Page 1 (the first load, a pull-to-refresh or a push's reload) replaces the old items;
                         // later pages are appended.
                         if (pageNo == 1){
-                            playList.clear()
+                            notificationList.clear()
                             binding.swipeContainer.isRefreshing = false
                             binding.ivDelete.visibility = View.VISIBLE
                             addApiData(data)
@@ -149,7 +149,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                         }else{
                             binding.ivDelete.visibility = View.VISIBLE
                             addApiData(data)
-                            adapter.notifyItemRangeInserted(playList.size - data.data.size, data.data.size)
+                            adapter.notifyItemRangeInserted(notificationList.size - data.data.size, data.data.size)
                         }
 
                     }
@@ -159,7 +159,7 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
                     // The rows kept stay as they are; paging stops until a pull-to-refresh loads page 1 again.
                     adapter.hideLoadingFooter()
                     isLastPage = true
-                    if (playList.isEmpty()) {
+                    if (notificationList.isEmpty()) {
                         binding.textNoDataFound.visibility = View.VISIBLE
                         binding.ivDelete.visibility = View.GONE
                     }
@@ -172,25 +172,25 @@ class PlayerNotificationNavFragment : BaseFragment(),ItemClickListener<PlaylistR
 
     private fun addApiData(data: NotificationResponseModel) {
         adapter.hideLoadingFooter()
-        playList.addAll(data.data)
+        notificationList.addAll(data.data)
         // Paging ends when the accumulated list reaches the server's total. For example, with
         // count 25 and pages of 10, this is true after the third page (10, 20, 25).
-        isLastPage = (playList.size == data.count)
+        isLastPage = (notificationList.size == data.count)
     }
 
     override fun onItemClick(viewIdRes: Int, model: PlaylistResponse, position: Int) {
 
     }
 
-    private fun handleDeleteNotificationResponse(it: Event<APIResource<GeneralResponse>>?) {
-        it?.getContentIfNotHandled()?.let {
+    private fun handleDeleteNotificationResponse(event: Event<APIResource<GeneralResponse>>?) {
+        event?.getContentIfNotHandled()?.let {
             manageAPIResource(it,
                 isShowProgress = !adapter.isLoadingAdded,
                 successListener = { data, msg ->
                     showToast(msg)
-                    playList.clear()
+                    notificationList.clear()
                     adapter.notifyDataSetChanged()
-                    if (playList.isEmpty()){
+                    if (notificationList.isEmpty()){
                         binding.textNoDataFound.visibility = View.VISIBLE
                         binding.ivDelete.visibility = View.GONE
                     }

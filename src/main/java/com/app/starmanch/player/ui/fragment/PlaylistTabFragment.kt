@@ -394,10 +394,10 @@ class PlaylistTabFragment : BaseFragment(),
                     // isRename makes the shared dialog listener send an edit request instead of a
                     // create. The edit's success and the add button clear it.
                     isRename = true
-                    val playlist =
+                    val dialog =
                         AddPlaylistAlertDialog.newInstance(playList?.get(clickedPosition)?.name)
-                    playlist.setListener(onPlaylistAddedListener)
-                    playlist.show(childFragmentManager, "Add-Playlist")
+                    dialog.setListener(onPlaylistAddedListener)
+                    dialog.show(childFragmentManager, "Add-Playlist")
                 }
                 ActionType.DELETE -> {
                     val dialog = MaterialDialog(requireActivity())

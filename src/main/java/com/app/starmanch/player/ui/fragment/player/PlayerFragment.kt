@@ -77,7 +77,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
     private var lastDisabledPlaybackControlsColor = 0
     private lateinit var progressViewUpdateHelper: MusicProgressIndicatorUpdateHelper
     private var isSeek: Boolean = false
-    private var lyricsTaskDispose: Disposable? = null
+    private var lyricsTaskDisposable: Disposable? = null
 
     private var lyricFile: File? = null
     private var isLyricsShowing: Boolean = true
@@ -133,7 +133,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
             } else {
                 MusicPlayerRemote.resumePlaying()
             }
-            showBonceAnimation(binding.playPauseButton)
+            showBounceAnimation(binding.playPauseButton)
         }
 
         // An empty listener makes the root clickable, so taps on empty areas are consumed instead
@@ -141,7 +141,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         binding.rootClPlayerFragment.setOnClickListener { }
         viewModel.addSongToPlaylistResponse.observe(viewLifecycleOwner) { handleAddSongToPlaylistResponse(it) }
         viewModel.insertSongResponse.observe(viewLifecycleOwner) { handleInsertSongResponse(it) }
-       viewModel.getSongInfoByIdResponse.observe(viewLifecycleOwner) { handlegetSongByidResponse(it) }
+       viewModel.getSongInfoByIdResponse.observe(viewLifecycleOwner) { handleGetSongByIdResponse(it) }
     }
 
     private fun handleAddSongToPlaylistResponse(event: Event<APIResource<GeneralResponse>>?) {
@@ -168,7 +168,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         }
     }
 
-    private fun handlegetSongByidResponse(event: Event<APIResource<SongModel>>?) {
+    private fun handleGetSongByIdResponse(event: Event<APIResource<SongModel>>?) {
         event?.contentIfNotHandled?.let { resource ->
             manageAPIResource(
                     resource,
@@ -210,7 +210,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         }
     }
 
-    private fun handleRecentlyPLayedSongResponse(event: Event<APIResource<GeneralResponse>>?) {
+    private fun handleRecentlyPlayedSongResponse(event: Event<APIResource<GeneralResponse>>?) {
         event?.contentIfNotHandled?.let {
             manageAPIResource(
                     it,
@@ -245,7 +245,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         // A play is reported only for logged-in users, once per song id because of the check
         // above.
         if (SharedPreferenceHelper.getInstance(BaseApplication.applicationContext).getValue("PREF_IS_USER_LOGIN_BOOL", false)){
-            CategoryDetailRepository.playSong(PlaySongRequestModel(song.id)).observe(viewLifecycleOwner) { handleRecentlyPLayedSongResponse(it) }
+            CategoryDetailRepository.playSong(PlaySongRequestModel(song.id)).observe(viewLifecycleOwner) { handleRecentlyPlayedSongResponse(it) }
         }
 
         Timber.d("Parent Activity is -> ${requireActivity().javaClass.name}")
@@ -280,7 +280,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         binding.ivDownload.setOnClickListener(downloadSongListener)
         binding.ivDownload.setImageResource(R.drawable.ic_download_for_player)
         binding.ivDownload.visibility = View.VISIBLE
-        checkForDownLoadExists()
+        checkForDownloadExists()
 
         // The last chosen effect is reapplied after each song change.
         effectModel?.let {
@@ -288,7 +288,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         }
     }
 
-    private fun checkForDownLoadExists(){
+    private fun checkForDownloadExists(){
         viewModel.getSongById(MusicPlayerRemote.currentSong.id)
     }
 
@@ -665,7 +665,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
             // An existing file is reused without downloading again.
             if (lyricFile == null || !lyricFile!!.exists()) {
                 Timber.d("Lyrics Does not Exists Downloading it now ${lyricFile?.name}")
-                downLoadTheLyrics(lyricsTask)
+                downloadTheLyrics(lyricsTask)
             } else {
                 Timber.d("Lyrics Exists Adding it now ${lyricFile?.name}")
                 addLyricsToScreen()
@@ -673,15 +673,15 @@ class PlayerFragment : BaseMusicServiceFragment(),
         }
     }
 
-    private fun downLoadTheLyrics(lyricsTask: Task) {
+    private fun downloadTheLyrics(lyricsTask: Task) {
         // Any lyrics download still running is cancelled, so a late completion cannot add the
         // previous song's lyrics.
-        lyricsTaskDispose?.let {
+        lyricsTaskDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
             }
         }
-        lyricsTaskDispose = lyricsTask.download()
+        lyricsTaskDisposable = lyricsTask.download()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },
@@ -739,10 +739,10 @@ class PlayerFragment : BaseMusicServiceFragment(),
         val reviewManager = (requireActivity().application as BaseApplication).reviewManager
         reviewManager?.let {manager ->
             val request = manager.requestReviewFlow()
-            request.addOnCompleteListener { request ->
-                if (request.isSuccessful) {
+            request.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
                     // We can get the ReviewInfo object
-                    val reviewInfo = request.result
+                    val reviewInfo = task.result
                     Timber.e("review info = $reviewInfo" )
                     manager.launchReviewFlow(requireActivity(), reviewInfo).addOnCompleteListener { }
                 }
@@ -765,7 +765,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
     }
 
     //Bounce Anim
-    private fun showBonceAnimation(view: View) {
+    private fun showBounceAnimation(view: View) {
         val value = 0.9f
         view.apply {
             // Clearing the running animation lets rapid taps restart the bounce from 0.9.
@@ -841,7 +841,7 @@ class PlayerFragment : BaseMusicServiceFragment(),
         // This frees the equalizer bound to the audio session.
         equalizer?.release()
         // A lyrics download still running must not complete into this destroyed fragment.
-        lyricsTaskDispose?.dispose()
+        lyricsTaskDisposable?.dispose()
         lyricView = null
         previousSong = Song.emptySong
     }
