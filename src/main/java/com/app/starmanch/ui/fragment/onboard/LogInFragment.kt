@@ -98,12 +98,12 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
         if(selectedTab == Constants.TAB_SIGN_IN_PHONE){
             if(binding.viewSwitcher.currentView?.id != R.id.ll_phone_view){
                 binding.viewSwitcher.showNext()
-                changeTabBackGrounds()
+                changeTabBackgrounds()
             }
         }else {
             if(binding.viewSwitcher.currentView?.id != R.id.ll_email_view){
                 binding.viewSwitcher.showPrevious()
-                changeTabBackGrounds()
+                changeTabBackgrounds()
             }
         }
 
@@ -144,8 +144,8 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
         })
     }
 
-    private fun handleSendOtpResponse(it: Event<APIResource<GeneralResponse>>?) {
-        it?.contentIfNotHandled?.apply {
+    private fun handleSendOtpResponse(event: Event<APIResource<GeneralResponse>>?) {
+        event?.contentIfNotHandled?.apply {
             manageAPIResource(this){_,message ->
                 showToast(message)
                 findNavController().navigate(ParentSignUpSignInFragmentDirections.actionParentSignUpSignInFragmentToOTPFragment())
@@ -161,13 +161,13 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
             R.id.text_phone -> {
                 if(binding.viewSwitcher.currentView!!.id != R.id.ll_phone_view){
                     binding.viewSwitcher.showNext()
-                    changeTabBackGrounds()
+                    changeTabBackgrounds()
                 }
             }
             R.id.text_email ->{
                 if(binding.viewSwitcher.currentView?.id != R.id.ll_email_view){
                     binding.viewSwitcher.showPrevious()
-                    changeTabBackGrounds()
+                    changeTabBackgrounds()
                 }
             }
             R.id.text_send_otp ->{
@@ -202,7 +202,7 @@ class LogInFragment : BaseFragment(), View.OnClickListener {
      * This derives selectedTab from the view actually showing, so call it after every switcher
      * change to keep the field and the tab styling in sync.
      */
-    private fun changeTabBackGrounds() {
+    private fun changeTabBackgrounds() {
         if (binding.viewSwitcher.currentView!!.id == R.id.ll_email_view) {
             selectedTab = Constants.TAB_SIGN_IN_EMAIL
             binding.textEmail.setBackgroundResource(R.drawable.ic_color_primary_half_circle)

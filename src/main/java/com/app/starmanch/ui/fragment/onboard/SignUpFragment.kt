@@ -145,11 +145,11 @@ class SignUpFragment : BaseFragment(), View.OnClickListener, DialogInterface.OnC
 
             R.id.text_sign_up -> {
                 if (isValidation()) {
-                    val fullName = binding.tieEmail.text.toString().trim()
+                    val email = binding.tieEmail.text.toString().trim()
                     val userName = binding.tieName.text.toString().trim()
                     val password = binding.tiePassword.text.toString().trim()
                     val body = SignupRequestModel(
-                        email = fullName,
+                        email = email,
                         firstName = userName,
                         password = password
                     )
@@ -208,7 +208,7 @@ class SignUpFragment : BaseFragment(), View.OnClickListener, DialogInterface.OnC
     /**
      * Called from the signup response dialog. Any button moves the user to the login tab.
      */
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         (parentFragment as? ParentSignUpSignInFragment)?.selectLoginTab()
     }
 }

@@ -118,13 +118,13 @@ class SocialSignInFragment : BaseFragment(), View.OnClickListener, GoogleSignInC
       R.font.avenir_next_bold_italic
     )
 
-    val chunk2 = getString(R.string.sign_up).createClickableSpan({
+    val signUpSpan = getString(R.string.sign_up).createClickableSpan({
       onClick(binding.textNewToApp)
     }, font)
 
     binding.textNewToApp.text = getString(R.string.new_to_app)
     binding.textNewToApp.append(" ")
-    binding.textNewToApp.append(chunk2)
+    binding.textNewToApp.append(signUpSpan)
     binding.textNewToApp.movementMethod = LinkMovementMethod.getInstance()
   }
 

@@ -237,9 +237,9 @@ class EffectsFragment : BaseFragment(), ItemClickListener<EffectsModel>,
     }
 
     private fun getCustomEqualizerModelBandValues(): MutableList<Pair<Short, Int>> {
-        val audioEffectName: EffectsModel? = arguments?.getParcelable("EXTRA_EFFECTS_MODEL")
+        val audioEffect: EffectsModel? = arguments?.getParcelable("EXTRA_EFFECTS_MODEL")
 
-        audioEffectName?.let { newEffect ->
+        audioEffect?.let { newEffect ->
             if (newEffect.effectId == 0 && newEffect.equalizerId == -1) {
                 return newEffect.bandValues
             }
