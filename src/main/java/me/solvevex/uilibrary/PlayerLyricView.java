@@ -257,7 +257,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
             textView.setTypeface(typeface);
             textView.setPadding(10, 10, 10, 10);
             textView.setBlurredLyric();
-            if (shouldAddSingIcon(i)) {
+            if (shouldAddSingerIcon(i)) {
                 textView.setSingerIcon(mAdapter.getSingerId(i));
             }
             mContentView.addView(textView);
@@ -325,7 +325,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
 
     }
 
-    private boolean shouldAddSingIcon(int i) {
+    private boolean shouldAddSingerIcon(int i) {
         if (!isDualLyrics && !isDualLyricsDisplay) {
             return false;
         }
@@ -401,9 +401,9 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         prevHighlightLineView.setNormalSize()
                 .setColor(getNormalColor(mAdapter.getSingerId(lastHighlight))).setBlurredLyric();
 
-        PlayerLyricTextView curHighlightLine = (PlayerLyricTextView) mContentView.getChildAt(curHighlight);
-        curHighlightLine.setBiggerSize()
-                .setColor(getHighLightedColor(mAdapter.getSingerId(curHighlight))).setHighlightedLyric();
+        PlayerLyricTextView curHighlightLineView = (PlayerLyricTextView) mContentView.getChildAt(curHighlight);
+        curHighlightLineView.setBiggerSize()
+                .setColor(getHighlightedColor(mAdapter.getSingerId(curHighlight))).setHighlightedLyric();
         priorityQueue.add(curHighlight);
 
         // The following line is highlighted as well
@@ -411,7 +411,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         if (curHighlightTwo < mAdapter.size()) {
             PlayerLyricTextView lineTwoCurHighlight = (PlayerLyricTextView) mContentView.getChildAt(curHighlightTwo);
             lineTwoCurHighlight.setBiggerSize()
-                    .setColor(getHighLightedColor(mAdapter.getSingerId(curHighlightTwo))).setHighlightedLyric();
+                    .setColor(getHighlightedColor(mAdapter.getSingerId(curHighlightTwo))).setHighlightedLyric();
             priorityQueue.add(curHighlightTwo);
         }
 
@@ -511,7 +511,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         }
     }
 
-    private int getHighLightedColor(int singer) {
+    private int getHighlightedColor(int singer) {
         if (singer == 1) {
             return mHighlightTextColor;
         } else if (singer == 2) {
