@@ -170,11 +170,10 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
 
         mIndicator = new LyricIndicator(context);
 
-        LayoutParams params = new FrameLayout.LayoutParams(
+        mIndicator.setLayoutParams(new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL);
-        mIndicator.setLayoutParams(params);
+                Gravity.CENTER_VERTICAL));
         mIndicator.disable();
 
         this.addView(mScrollLyricView);
@@ -184,8 +183,7 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         // indicator. It exists only when dual display is off.
         if (!isDualLyricsDisplay) {
             final View grabFocus = new View(context);
-            ViewGroup.LayoutParams param = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            grabFocus.setLayoutParams(param);
+            grabFocus.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.addView(grabFocus);
         }
     }
@@ -247,9 +245,8 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         params.setMarginEnd(10);
         int size = mAdapter.size();
         for (int i = 0; i < size; i++) {
-            String line = mAdapter.getLine(i);
             textView = new PlayerLyricTextView(getContext());
-            textView.setText(line);
+            textView.setText(mAdapter.getLine(i));
             textView.setColor(getNormalColor(mAdapter.getSingerId(i)));
             textView.setLayoutParams(params);
             textView.setGravity(Gravity.CENTER);
@@ -456,9 +453,8 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mScrollLyricView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                View restoreTarget = mContentView.getChildAt(curHighlightLine);
 
-                mScrollLyricView.smoothScrollTo(0, restoreTarget.getTop());
+                mScrollLyricView.smoothScrollTo(0, mContentView.getChildAt(curHighlightLine).getTop());
             }
 
         });

@@ -41,12 +41,10 @@ public class PlayerLyricTextView extends AppCompatTextView {
     }
 
     public void setBlurredLyric() {
-        // Blur radius is in pixels, and a new filter is created on every call.
-        BlurMaskFilter mBlurMaskFilter = new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL);
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Mask filters are not drawn on hardware-accelerated layers, hence the software layer
-        // first.
-        getPaint().setMaskFilter( mBlurMaskFilter);
+        // first. Blur radius is in pixels, and a new filter is created on every call.
+        getPaint().setMaskFilter( new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
     }
 
     /**
