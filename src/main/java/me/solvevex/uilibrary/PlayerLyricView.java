@@ -404,12 +404,12 @@ public class PlayerLyricView extends FrameLayout implements View.OnTouchListener
         priorityQueue.add(curHighlight);
 
         // The following line is highlighted as well
-        int curHighlightTwo = curHighlight + 1;
-        if (curHighlightTwo < mAdapter.size()) {
-            PlayerLyricTextView lineTwoCurHighlight = (PlayerLyricTextView) mContentView.getChildAt(curHighlightTwo);
-            lineTwoCurHighlight.setBiggerSize()
-                    .setColor(getHighlightedColor(mAdapter.getSingerId(curHighlightTwo))).setHighlightedLyric();
-            priorityQueue.add(curHighlightTwo);
+        int nextHighlight = curHighlight + 1;
+        if (nextHighlight < mAdapter.size()) {
+            PlayerLyricTextView nextHighlightLineView = (PlayerLyricTextView) mContentView.getChildAt(nextHighlight);
+            nextHighlightLineView.setBiggerSize()
+                    .setColor(getHighlightedColor(mAdapter.getSingerId(nextHighlight))).setHighlightedLyric();
+            priorityQueue.add(nextHighlight);
         }
 
     }
